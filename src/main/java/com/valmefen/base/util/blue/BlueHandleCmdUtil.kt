@@ -1,0 +1,293 @@
+package com.valmefen.base.util.blue
+
+import app.codec.HexCodec
+import app.core.AppSession
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattDescriptor
+import android.content.Context
+import android.content.Intent
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+
+import com.valmefen.base.network.getRandomCmd
+import com.valmefen.base.network.ok.toast
+import com.valmefen.base.util.LXLog
+import com.valmefen.base.util.LiveDataKey
+import com.valmefen.bt.BlueUUIDConstant
+import com.valmefen.bt.BluetoothDataCallBack
+import com.valmefen.bt.BluetoothUtil
+import com.valmefen.bt.Status
+
+import java.util.UUID
+
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * Single owner of the BLE link. Callbacks, the heartbeat loop and sendCmd all share its mutable
+ * state without locking.
+ */
+object BlueHandleCmdUtil {
+    private val mBluetoothUtil = BluetoothUtil.getInstance().apply {
+
+            mBluetoothDataCallBack = object : BluetoothDataCallBack {
+                var gatt: BluetoothGatt? = null
+                override fun onDiscoveredServices(
+                    discovered: Boolean,
+                    gatt: BluetoothGatt?
+                ) {
+                    this.gatt = gatt
+                    if (discovered) {
+                        gatt?.let {
+                            // Notifications are enabled only when both the fff0 service and its
+                            // fff1 characteristic exist; otherwise the link stays up but silent.
+                            val gattService = it.getService((UUID.fromString("0000fff0-0000-1000-8000-00805f9b34fb")))
+                            if (gattService != null) {
+                                val characteristic = gattService.getCharacteristic((UUID.fromString(
+                                    "0000fff1-0000-1000-8000-00805f9b34fb")))
+                                characteristic?.let {
+                                    LXLog.e(TAG, "setCharacteristicNotification")
+                                    setCharacteristicNotification(it, true)
+                                    // The result log is cleared each time services are discovered,
+                                    // so it only holds traffic from the current connection.
+                                    BlueUUIDConstant.blueCmdList.clear()
+                                }
+                            }
+                        }
+                        stopScan()
+                    } else {
+                        // A failed discovery is reported to listeners as a 16-byte frame filled
+                        // with 0x42, the same lead byte that close sends.
+                        val byteArray = ByteArray(16) {
+                            0x42.toByte()
+                        }
+                        Status.isConnected = false
+                        sendResult(byteArray)
+                    }
+                }
+
+                override fun onRead(
+                    characteristic: BluetoothGattCharacteristic?,
+                    staus: Int
+                ) {
+                }
+
+                override fun onWrite(
+                    characteristic: BluetoothGattCharacteristic?,
+                    staus: Int
+                ) {
+                    LXLog.e(TAG,
+                        "onWrite characteristic  ${characteristic?.uuid}" + "  value = ${
+                            HexCodec.bytesToHex(
+                                characteristic?.value
+                            )
+                        }")
+                }
+
+                override fun onEnableIndication(characteristic: BluetoothGattDescriptor?) {
+                }
+
+                override fun onConnectBLE(
+                    mBluetoothGatt: BluetoothGatt?,
+                    status: Int,
+                    newStatus: Int
+                ) {
+
+                }
+
+
+                override fun onNotificationCharacteristicChanged(
+                    characteristic: BluetoothGattCharacteristic?
+                ) {
+                    LXLog.e(TAG,
+                        "onNotificationCharacteristicChanged characteristic  ${characteristic?.uuid}" + "  " +
+                                "value = ${HexCodec.bytesToHex(characteristic?.value)}")
+                    // Every notification refreshes perTime. sendHeart stops once more than
+                    // HANDLE_MSG_HEART_TIME passes without one.
+                    perTime = System.currentTimeMillis()
+                    // A null value returns before isConnected is set. The index reads below need
+                    // at least two bytes.
+                    val byteArray = characteristic?.value ?: return
+                    // A second byte of zero takes priority. A frame starting 0x41 with byte 1 at
+                    // zero goes straight to handResult without pairing again.
+                    if (byteArray[1] == 0x00.toByte()) {
+                        handResult(byteArray)
+                    } else if (byteArray[0] == 0x41.toByte()) {
+                        pairBle()
+                        handResult(byteArray)
+                    }
+                    Status.isConnected = true
+                }
+
+                override fun onEnableNotification(enable: Boolean,
+                                                   characteristic: BluetoothGattDescriptor?) {
+                    if (enable) {
+                        LXLog.e(TAG, "onEnableNotification enable=${enable}")
+                        pairBle()
+                    }
+
+                }
+            }
+        }
+
+    private var hearByteArray: ByteArray? = null
+    private var perTime: Long = System.currentTimeMillis()
+
+    private fun handResult(it: ByteArray) {
+        if (it[0] == 0x41.toByte()) {
+            // After the 0x41 reply, the command queued in cmdByte is written once and cleared,
+            // then the heartbeat starts.
+            GlobalScope.launch {
+                Status.isConnected = true
+                cmdByte?.let {
+                    writeCharacteristic(it)
+                }
+                cmdByte = null
+                sendHeart()
+            }
+        }
+        // Every handled frame is broadcast, including 0x41, and the broadcast does not wait for
+        // the launched write.
+        sendResult(it)
+    }
+
+    private fun connectDevice() {
+        LXLog.e(TAG, "connectDevice ${HexCodec.bytesToHex(cmdByte)}")
+        val deviceInfo = LiveDataKey.selectDevice?.value ?: return
+        val sn = deviceInfo.sn ?: return
+        mBluetoothUtil.scanDevice {
+            // The scanned sn bytes are compared as hex text against the selected device's sn
+            // string.
+            if (HexCodec.bytesToHex(it.sn) == sn) {
+                mBluetoothUtil.connect(it.mac)
+                getRandomCmd {
+                    hearByteArray = it
+                }
+            }
+        }
+    }
+
+
+    private fun pairBle() {
+        val deviceInfo = LiveDataKey.selectDevice.value ?: return
+        val sn = deviceInfo.sn ?: return
+        // Byte 0 is the 0x41 opcode and the sn bytes follow from index 1. An sn longer than 15
+        // bytes overflows the 16-byte frame.
+        val byteArray = HexCodec.hexToBytes(sn)
+        val bytes = ByteArray(16)
+        byteArray.forEachIndexed { index, byte ->
+            bytes[index + 1] = byte
+        }
+        bytes[0] = 0x41.toByte()
+        writeCharacteristic(bytes)
+    }
+
+    /**
+     * Bound to the looper of whichever thread first touches this object.
+     */
+    private val mHandler = object : Handler(Looper.myLooper()) {
+        override fun handleMessage(msg: Message) {
+            super.handleMessage(msg)
+            when (msg.what) {
+                HANDLE_MSG_HEART_CODE -> {
+                    removeMessages(HANDLE_MSG_HEART_CODE)
+                    sendHeart()
+                }
+            }
+        }
+
+    }
+
+    fun sendHeart() {
+        // Example: with the heartbeat every 1000 ms, a gap of 1001 ms since the last notification
+        // ends the loop until a new 0x41 restarts it.
+        if (Math.abs(System.currentTimeMillis() - perTime) > HANDLE_MSG_HEART_TIME) return
+        if (disconnectCmd) return
+        if (Status.isConnected) {
+            hearByteArray?.let {
+                writeCharacteristic(it)
+            } ?: writeCharacteristic(ByteArray(16).apply {
+                this[0] = 0x62.toByte()
+            })
+            mHandler.sendEmptyMessageDelayed(HANDLE_MSG_HEART_CODE, HANDLE_MSG_HEART_TIME)
+        }
+    }
+
+
+    private var cmdByte: ByteArray? = null
+    private var disconnectCmd: Boolean = false
+
+    private fun getContext(): Context {
+        return AppSession.appContext
+    }
+
+    private fun sendResult(byteArray: ByteArray) {
+        LXLog.e(TAG, "sendResult ${HexCodec.bytesToHex(byteArray)}")
+        // The log is marked false for received frames and true for written ones.
+        BlueUUIDConstant.blueCmdList.add(Pair(false, byteArray))
+        LocalBroadcastManager.getInstance(getContext()).sendBroadcast(
+            Intent("broadcast_result_for_ble_line").putExtra("intent_common_key",
+                byteArray))
+    }
+
+    /**
+     * 发送指令
+     */
+    private fun handIntentCmd(cmdBytes: ByteArray) {
+        LXLog.e(TAG, "handIntentCmd ${HexCodec.bytesToHex(cmdBytes)} ")
+        if (cmdBytes[0] == 0x42.toByte()) {
+            close()
+            "断开蓝牙···".toast()
+        } else {
+            pairBle()
+        }
+    }
+
+    fun writeCharacteristic(byteArray: ByteArray) {
+        // Frames whose first byte is not in cmdByteList are dropped silently and not logged.
+        if (BlueUUIDConstant.cmdByteList.contains(byteArray[0])) {
+            mBluetoothUtil.writeCharacteristic("0000fff0-0000-1000-8000-00805f9b34fb",
+                "0000fff2-0000-1000-8000-00805f9b34fb",
+                byteArray)
+            BlueUUIDConstant.blueCmdList.add(Pair(true, byteArray))
+        }
+    }
+
+    /**
+     * 0x42 断开指令
+     */
+    fun close() {
+        // The disconnect frame is written before the link is torn down so the device can receive
+        // it.
+        writeCharacteristic(ByteArray(16).apply {
+            this[0] = 0x42.toByte()
+        })
+        mBluetoothUtil.close()
+        Status.isConnected = false
+        hearByteArray = null
+    }
+
+    suspend fun reconnect() {
+        close()
+        // Waits one second so the close can settle before scanning again.
+        delay(1000)
+        connectDevice()
+    }
+
+    fun sendCmd(cmd: ByteArray) {
+        // Stored before connecting so handResult can send it once pairing replies with 0x41.
+        cmdByte = cmd
+        if (!Status.isConnected) {
+            LXLog.e(TAG, "connectDevice  ${HexCodec.bytesToHex(cmd)}")
+            connectDevice()
+        } else {
+            handIntentCmd(cmd)
+        }
+    }
+
+}

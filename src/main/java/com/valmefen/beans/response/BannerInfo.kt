@@ -1,0 +1,9 @@
+package com.valmefen.beans.response
+
+/**
+ *
+ * 功能描述：banner 数据
+ *
+ */
+class BannerInfo {
+}

@@ -1,0 +1,65 @@
+package com.valmefen.bind.setting
+
+import app.resources.IdRes
+import app.resources.LayoutRes
+
+import android.os.Bundle
+import android.util.ArrayMap
+import android.widget.ImageView
+import android.widget.RadioGroup
+import android.widget.TextView
+
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valmefen.base.base.BaseActivity
+import com.valmefen.base.network.updateUserInfo
+import com.valmefen.base.util.jump
+
+@Route(path = "/bind/SetSexActivity")
+class SetSexActivity : BaseActivity() {
+
+    // 1 = boy, 2 = girl
+    var isBoy = 1
+    override fun getContentViewRes(): Int {
+        return LayoutRes.activity_set_sex
+    }
+
+    override fun setListener() {
+        super.setListener()
+        // Only the two known button ids change the value; any other id keeps the previous choice.
+        findViewById<RadioGroup>(IdRes.icon_group).setOnCheckedChangeListener { group, i ->
+
+            when (i) {
+                IdRes.iv_boy -> {
+                    isBoy = 1
+                }
+                IdRes.iv_girl -> {
+                    isBoy = 2
+                }
+            }
+        }
+        findViewById<TextView>(IdRes.next_step).setOnClickListener {
+
+            val true_btn = findViewById<TextView>(IdRes.next_step)
+            // Disabled on the first tap so repeated taps do not send duplicate updates; it is
+            // never enabled again on this screen.
+            true_btn.isClickable = false
+            val info = ArrayMap<String, Any>()
+            info["sex"] = isBoy
+            // Only on success does it open the height step and finish this screen.
+            updateUserInfo(info) {
+                jump("/bind/SetHeightActivity")
+                finish()
+            }
+        }
+        findViewById<ImageView>(IdRes.iv_back).setOnClickListener {
+            jump("/main/MainActivity")
+            finish()
+        }
+    }
+
+    override fun createView(savedInstanceState: Bundle?) {
+    }
+
+    override fun loadRemote() {
+    }
+}

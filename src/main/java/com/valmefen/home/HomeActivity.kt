@@ -1,0 +1,23 @@
+package com.valmefen.home
+
+import android.os.Bundle
+import app.resource.LayoutIds
+import app.resource.ViewIds
+import com.valmefen.base.base.BaseActivity
+import com.valmefen.home.fragment.HomeFragment
+
+class HomeActivity : BaseActivity() {
+    private val fragment by lazy { HomeFragment.newInstance() }
+    override fun loadRemote() {
+    }
+
+    override fun getContentViewRes(): Int {
+        return LayoutIds.activity_home
+    }
+
+    override fun createView(savedInstanceState: Bundle?) {
+        // commitNow runs the add at once, so the fragment is attached before createView returns;
+        // AllowingStateLoss avoids a throw if state was already saved.
+        supportFragmentManager.beginTransaction().add(ViewIds.fragment_home, fragment).show(fragment).commitNowAllowingStateLoss()
+    }
+}

@@ -1,0 +1,13 @@
+package com.valmefen.home.challenge.vm
+
+import com.valmefen.beans.ItemVm
+
+class MedalDetailInfoTitleVm : ItemVm() {
+
+    /**
+     * Must equal MEDAL_DETAIL_INFO_TITLE so the adapter picks the title holder.
+     */
+    override fun getViewType(): Int {
+        return 1
+    }
+}

@@ -1,0 +1,13 @@
+package com.valmefen.home.challenge.vm
+
+import com.valmefen.beans.ItemVm
+
+class MedalDetailInfoVm : ItemVm() {
+
+    /**
+     * Must equal MEDAL_DETAIL_INFO so the adapter picks the detail holder.
+     */
+    override fun getViewType(): Int {
+        return 2
+    }
+}

@@ -1,0 +1,18 @@
+package com.valmefen.home.challenge.vm
+
+import com.valmefen.beans.ItemVm
+
+import java.security.SecureRandom
+
+class MedalItemVm: ItemVm() {
+
+    /**
+     * Each call returns a new value from 0 to 5 inclusive.
+     */
+    fun getProcess() = SecureRandom().nextInt(6)
+
+
+    override fun getViewType(): Int {
+        return 1
+    }
+}

@@ -1,0 +1,25 @@
+package com.valmefen.home.motion.holder
+
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.valmefen.base.util.inflate
+import com.valmefen.beans.ItemVm
+import app.resource.LayoutIds
+
+/**
+ * Row shown when there is no friend data; binding currently sets nothing.
+ */
+class MotionDataNoFriendHolder(view: View):RecyclerView.ViewHolder(view) {
+
+    fun showInfo(itemVm:ItemVm){
+
+
+    }
+
+    companion object{
+        fun newInstance(parent: ViewGroup):MotionDataNoFriendHolder = MotionDataNoFriendHolder(parent.inflate(LayoutIds.item_motion_data_no_friend))
+    }
+}

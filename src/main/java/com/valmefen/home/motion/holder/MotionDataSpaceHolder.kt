@@ -1,0 +1,25 @@
+package com.valmefen.home.motion.holder
+
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.valmefen.base.util.inflate
+import com.valmefen.beans.ItemVm
+import app.resource.LayoutIds
+
+/**
+ * Spacer row, also the fallback for unknown view types; binding sets nothing.
+ */
+class MotionDataSpaceHolder(view: View):RecyclerView.ViewHolder(view) {
+
+    fun showInfo(itemVm:ItemVm){
+
+
+    }
+
+    companion object{
+        fun newInstance(parent: ViewGroup):MotionDataSpaceHolder = MotionDataSpaceHolder(parent.inflate(LayoutIds.layout_space))
+    }
+}

@@ -1,0 +1,27 @@
+package com.valmefen.home.motion.holder
+
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.valmefen.base.util.inflate
+import com.valmefen.beans.ItemVm
+import app.resource.LayoutIds
+
+/**
+ * Row for a date entry; binding currently sets nothing.
+ */
+class MotionDateDataHolder(view:View):RecyclerView.ViewHolder(view) {
+
+    fun showInfo(itemVm:ItemVm){
+
+    }
+
+
+    companion object{
+        fun newInstance(parent:ViewGroup):MotionDateDataHolder{
+            return MotionDateDataHolder(parent.inflate(LayoutIds.item_motion_date_data))
+        }
+    }
+}

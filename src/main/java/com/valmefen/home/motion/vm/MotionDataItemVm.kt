@@ -1,0 +1,13 @@
+package com.valmefen.home.motion.vm
+
+import com.valmefen.beans.ItemVm
+
+/**
+ * View type 2 in the motion data list; must differ from other row types.
+ */
+class MotionDataItemVm : ItemVm() {
+    override fun getViewType(): Int {
+        return 2
+    }
+
+}

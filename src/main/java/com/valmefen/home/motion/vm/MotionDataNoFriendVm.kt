@@ -1,0 +1,12 @@
+package com.valmefen.home.motion.vm
+
+import com.valmefen.beans.ItemVm
+
+/**
+ * View type 3 in the motion data list; must differ from other row types.
+ */
+class MotionDataNoFriendVm : ItemVm() {
+    override fun getViewType(): Int {
+        return 3
+    }
+}

@@ -1,0 +1,45 @@
+package com.valmefen.home.practice
+
+import android.os.Bundle
+import android.view.View
+
+import app.resource.LayoutIds
+
+/**
+ * <pre>
+ * desc   : 挑战模式
+ * </pre>
+ *
+ */
+class PractiseChallegeFragment : BasePractiseFragment() {
+
+    companion object {
+        /**
+         * Arguments are an empty bundle; the fragment takes no parameters.
+         */
+        fun newInstance(): PractiseChallegeFragment {
+            val args = Bundle()
+            val fragment = PractiseChallegeFragment()
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+    override fun getContentViewRes(): Int = LayoutIds.fragment_practise_challege
+
+    override fun isDarkFront(): Boolean = false
+
+    override fun createView(view: View, savedInstanceState: Bundle?) {
+
+    }
+
+
+    override fun loadRemote() {
+    }
+
+    /**
+     * Challenge mode sends no device settings when the rope connects.
+     */
+    override fun setConfig() {
+    }
+}

@@ -1,0 +1,34 @@
+package com.valmefen.login.forget
+
+import com.valmefen.base.mvp.BasePresenter
+import com.valmefen.base.network.ok.subscribeMap
+import com.valmefen.base.network.retroift.NetWork
+import com.valmefen.base.network.service.UserService
+import com.valmefen.beans.Empty
+import com.valmefen.beans.response.LoginResponse
+
+class ForgetPresenter : BasePresenter<ForgetContract.View>(), ForgetContract.Presenter {
+    override fun getVcode(map: Map<String, Any?>) {
+        // Success and failure both go through mIView?, so a response after the view detaches is
+        // ignored.
+        subscribeMap(
+            NetWork.getInstance().getService(UserService::class.java).getVCode(map),
+            { result: Empty -> mIView?.notifyVcodeSuccuss() },
+            false,
+            { it: Throwable -> mIView?.notifyVcodeFailure() }
+        )
+    }
+
+    /**
+     * A failed reset calls nothing on the view, and a null result is dropped too, so the view only
+     * ever hears about success here.
+     */
+    override fun reset(map: MutableMap<String, Any>) {
+        subscribeMap(
+            NetWork.getInstance().getService(UserService::class.java).reset(map),
+            { result: LoginResponse? -> if (result != null) mIView?.resetSuccess(result) },
+            false,
+            { it: Throwable -> }
+        )
+    }
+}

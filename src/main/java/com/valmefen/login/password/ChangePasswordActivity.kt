@@ -1,0 +1,20 @@
+package com.valmefen.login.password
+
+import android.os.Bundle
+import app.resource.strings.AgreementLayouts
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valmefen.base.base.BaseActivity
+
+@Route(path = "/login/ChangePasswordActivity")
+class ChangePasswordActivity : BaseActivity() {
+
+    override fun getContentViewRes(): Int {
+        return AgreementLayouts.activity_change_password
+    }
+
+    override fun createView(savedInstanceState: Bundle?) {
+    }
+
+    override fun loadRemote() {
+    }
+}

@@ -1,0 +1,75 @@
+package com.valmefen.rank
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
+import app.res.IdRes
+import app.res.LayoutIds
+import app.res.StringIds
+import com.valmefen.base.base.BaseFragment
+import com.valmefen.base.tablayout.SlidingTabLayout
+
+class RankInnerFragment : BaseFragment() {
+    override fun loadRemote() {
+        // Reads outerType again on load; the default is 0, which matches TYPE_RANK_DATE.
+        outerType = arguments?.getInt("intent_common_key", 0) ?: 0
+    }
+
+    var outerType: Int = 0
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Set in onCreate so outerType is ready before createView builds the child pages.
+        outerType = arguments?.getInt("intent_common_key", 0) ?: 0
+    }
+
+    override fun createView(view: View, savedInstanceState: Bundle?) {
+        // Titles are index-matched to the two list fragments below: count first, then time.
+        val titles: Array<String?> = arrayOf(
+            getString(StringIds.total_count_ge),
+            getString(StringIds.total_time)
+        )
+        val mFragments = ArrayList<Fragment>()
+        // Each page is a new RankListFragment on every createView, keyed by period and metric.
+        mFragments.add(
+            RankListFragment.newInstance(
+                outerType, TYPE_COUNT
+            )
+        )
+        mFragments.add(
+            RankListFragment.newInstance(
+                outerType,
+                TYPE_TIME
+            )
+        )
+
+        requireView().findViewById<SlidingTabLayout>(IdRes.tablelayout).setViewPager(
+            requireView().findViewById(IdRes.view_pager),
+            titles,
+            childFragmentManager,
+            mFragments,
+            null
+        )
+        requireView().findViewById<ViewPager>(IdRes.view_pager).currentItem = 0
+
+    }
+
+    override fun getContentViewRes(): Int {
+        return LayoutIds.fragment_rank_list
+    }
+
+    companion object {
+        fun newInstance(outerType: Int): RankInnerFragment {
+            val args = Bundle()
+            val fragment = RankInnerFragment()
+            // The key must match the one read in onCreate and loadRemote.
+            args.putInt("intent_common_key", outerType)
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,24 @@
+package com.valmefen.rank
+
+import com.valmefen.base.util.DateUtil
+import com.valmefen.beans.ItemVm
+import com.valmefen.beans.response.sportRank.RankMe
+
+class RankTimeVm(val rankMe: RankMe?,val position:Int) : ItemVm() {
+    /**
+     * A missing record or score shows "0"; otherwise the score is formatted through
+     * DateUtil.getSFM.
+     */
+    val num get() = rankMe?.score?.let { DateUtil.getSFM(it).toString() } ?: "0"
+    val rank get() = if (position==0) "--" else rankMe?.rank.toString()
+    val name get() = rankMe?.name.toString()
+    fun setImgUrl():String = rankMe?.head_img.toString()
+    /**
+     * True only when a record exists and its like flag is false, so a null record never shows as
+     * likeable.
+     */
+    val like get() = rankMe != null && !rankMe.like
+    val likeNum get() = rankMe?.like_num.toString()
+
+    override fun getViewType(): Int =4
+}
