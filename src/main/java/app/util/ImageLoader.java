@@ -1,9 +1,9 @@
 package app.util;
 
-import a.b.a.c_2;
-import a.b.a.f_2;
-import a.b.a.k.j.h_2;
-import a.b.a.o.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -21,15 +21,15 @@ public class ImageLoader {
     }
 
     public static void loadUrlWithPlaceholder(Context context, String url, ImageView iv, int holderResId) {
-        f_2<Drawable> builder = c_2.t(context).s(url);
+        RequestBuilder<Drawable> builder = Glide.with(context).load(url);
         // The same option chain is applied to every load; only the URL variant adds a placeholder.
-        e_2 options = new e_2()
-                .f0(true)
-                .j(h_2.a)
-                .X(holderResId);
-        builder.a(options);
+        RequestOptions options = new RequestOptions()
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(holderResId);
+        builder.apply(options);
         // The request starts only when targeted at the view.
-        builder.o(iv);
+        builder.into(iv);
     }
 
     /**
@@ -37,10 +37,10 @@ public class ImageLoader {
      */
     public static void loadUri(Context context, Uri uri, ImageView iv) {
         // Same pipeline as loadUrl but for a content Uri and without a placeholder.
-        f_2<Drawable> builder = c_2.t(context).q(uri);
-        e_2 options = new e_2().j(h_2.a);
-        builder.a(options);
-        builder.o(iv);
+        RequestBuilder<Drawable> builder = Glide.with(context).load(uri);
+        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
+        builder.apply(options);
+        builder.into(iv);
     }
 
     /**
@@ -48,9 +48,9 @@ public class ImageLoader {
      */
     public static void loadResId(Context context, int resId, ImageView iv) {
         // Loads a local drawable resource through the same pipeline.
-        f_2<Drawable> builder = c_2.t(context).r(resId);
-        e_2 options = new e_2().j(h_2.a);
-        builder.a(options);
-        builder.o(iv);
+        RequestBuilder<Drawable> builder = Glide.with(context).load(resId);
+        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
+        builder.apply(options);
+        builder.into(iv);
     }
 }

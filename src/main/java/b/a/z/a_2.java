@@ -1,9 +1,9 @@
 package b.a.z;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 /**
  * Adds no members; subclasses take on everything from the parent type unchanged.
  */
-public abstract class a_2<T> extends l<T> {
+public abstract class a_2<T> extends Observable<T> {
 }

@@ -1,11 +1,11 @@
 package b.a.z;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 /**
  * Generic over K and T, but only T reaches the parent type.
  */
-public abstract class b_2<K, T> extends l<T> {
+public abstract class b_2<K, T> extends Observable<T> {
 
     /**
      * The key argument is accepted and ignored; no field keeps it.

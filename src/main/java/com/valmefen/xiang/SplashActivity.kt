@@ -9,7 +9,7 @@ import com.valmefen.bt.BluetoothUtil
 
 class SplashActivity : BaseActivity() {
     override fun loadRemote() {
-        BluetoothUtil.instance.init(this)
+        BluetoothUtil.getInstance().init(this)
     }
     override fun createView(savedInstanceState: Bundle?) {
         // An empty or null token sends the user to login, otherwise to the main screen.

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import b.a.u.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * The view reference is held only between create and destroy events.
@@ -14,7 +14,7 @@ public class BasePresenter<V extends IView> implements IPresenter
     //提供给子类访问的引用
     public V mIView;
     //防止内存泄露
-    public a_2 mDisposables = new a_2();
+    public CompositeDisposable mDisposables = new CompositeDisposable();
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void onCreate(LifecycleOwner owner)
@@ -28,7 +28,7 @@ public class BasePresenter<V extends IView> implements IPresenter
     {
         // Disposables are cleared before the view is dropped, so pending work cannot reach a
         // released view.
-        mDisposables.d();
+        mDisposables.dispose();
         mIView = null;
     }
 

@@ -20,6 +20,10 @@ class LXRouterLog:ILogger {
         LXLog.e(defaultTag,"$tag  $message")
     }
 
+    override fun error(tag: String?, message: String?, e: Throwable?) {
+        LXLog.e(defaultTag,"$tag  $message  $e")
+    }
+
     override fun info(tag: String?, message: String?) {
         LXLog.d(defaultTag,"$tag  $message")
     }

@@ -2,8 +2,8 @@ package com.valmefen.login.agreement
 
 import android.os.Bundle
 import android.view.View
-import app.resource.strings.AgreementIds
-import app.resource.strings.AgreementLayouts
+import com.valmefen.xiang.R.id as AgreementIds
+import com.valmefen.xiang.R.layout as AgreementLayouts
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.valmefen.base.mvp.IViewActivity

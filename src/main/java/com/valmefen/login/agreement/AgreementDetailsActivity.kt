@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.text.Html
 import android.widget.ImageView
 import android.widget.TextView
-import app.resource.strings.AgreementIds
-import app.resource.strings.AgreementLayouts
+import com.valmefen.xiang.R.id as AgreementIds
+import com.valmefen.xiang.R.layout as AgreementLayouts
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.valmefen.base.base.BaseActivity
 

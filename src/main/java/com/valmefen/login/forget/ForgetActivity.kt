@@ -20,7 +20,7 @@ import com.valmefen.beans.response.LoginResponse
 
 import app.core.AppSession
 import app.store.PrefsStore
-import app.framework.base.kit.store.digest.Md5Util
+import app.core.base.util.store.digest.Md5Utils
 import app.framework.res.R
 
 import kotlinx.android.synthetic.main.activity_login.*
@@ -91,7 +91,7 @@ class ForgetActivity: IViewActivity<ForgetPresenter>(), ForgetContract.View{
                 return@setOnClickListener
             }
             // request key: MD5 of the phone number plus a fixed salt
-            val key = Md5Util.getMd5(phone + "VCODE_KEY_SALT_PLACEHOLDER")
+            val key = Md5Utils.md5(phone + "VCODE_KEY_SALT_PLACEHOLDER")
             params["phone"] = phone
             params["type"] = 2
             params["key"] = key
@@ -101,7 +101,7 @@ class ForgetActivity: IViewActivity<ForgetPresenter>(), ForgetContract.View{
             val phone = et_input_phone.text.toString().trim()
             if(!checkPhone(phone)) return@setOnClickListener
             val psd = et_input_psd.text.toString().trim()
-            if(psd.length < 7){
+            if(psd.length < 6){
                 toast(getString(R.string.login_pass_min_6_words))
                 return@setOnClickListener
             }
@@ -164,7 +164,8 @@ class ForgetActivity: IViewActivity<ForgetPresenter>(), ForgetContract.View{
     }
 
     override fun notifyVcodeSuccuss() {
-        tv_get_vcode.isClickable = true
+        tv_get_vcode.isClickable = false
+        mTime = 60
         mHandler.sendEmptyMessage(HANDLER_CODE_GET_VCODE)
     }
 

@@ -8,27 +8,24 @@ import com.valmefen.beans.Empty
 import com.valmefen.beans.response.LoginResponse
 
 class ForgetPresenter : BasePresenter<ForgetContract.View>(), ForgetContract.Presenter {
-    override fun getVcode(map: Map<String, Any?>) {
+    override fun getVcode(map: Map<String, Any>) {
         // Success and failure both go through mIView?, so a response after the view detaches is
         // ignored.
-        subscribeMap(
-            NetWork.getInstance().getService(UserService::class.java).getVCode(map),
-            { result: Empty -> mIView?.notifyVcodeSuccuss() },
+        NetWork.instance.getService(UserService::class.java).getVCode(map).subscribeMap(
+            { result: Empty? -> mIView?.notifyVcodeSuccuss() },
             false,
             { it: Throwable -> mIView?.notifyVcodeFailure() }
         )
     }
 
     /**
-     * A failed reset calls nothing on the view, and a null result is dropped too, so the view only
-     * ever hears about success here.
+     * A failed reset is reported so the view can take taps again; a null result is dropped.
      */
     override fun reset(map: MutableMap<String, Any>) {
-        subscribeMap(
-            NetWork.getInstance().getService(UserService::class.java).reset(map),
+        NetWork.instance.getService(UserService::class.java).reset(map).subscribeMap(
             { result: LoginResponse? -> if (result != null) mIView?.resetSuccess(result) },
             false,
-            { it: Throwable -> }
+            { it: Throwable -> mIView?.resetFailure() }
         )
     }
 }

@@ -48,16 +48,16 @@ class LoginActivity : IViewActivity<LoginPresenter>(), LoginContract.View {
 
         // The stored avatar and account are prefilled only when non-empty, so a first launch keeps
         // the layout's defaults.
-        if (PrefsStore.getInstance().getString2("headimg","").isNotEmpty()) {
-            ImageLoader.loadUri(this, Uri.parse(PrefsStore.getInstance().getString2("headimg","")), head_img)
+        if (PrefsStore.getInstance().getString("headimg","").isNotEmpty()) {
+            ImageLoader.loadUri(this, Uri.parse(PrefsStore.getInstance().getString("headimg","")), head_img)
         }
-        if (PrefsStore.getInstance().getString2("account","").isNotEmpty()) {
-            et_input_phone.setText(PrefsStore.getInstance().getString2("account",""))
+        if (PrefsStore.getInstance().getString("account","").isNotEmpty()) {
+            et_input_phone.setText(PrefsStore.getInstance().getString("account",""))
         }
 
         // "isFirst" stays 0 until the user agrees in the tips dialog, so the dialog reappears on
         // every launch until then.
-        if (PrefsStore.getInstance().getInt2("isFirst", 0) == 0) {
+        if (PrefsStore.getInstance().getInt("isFirst", 0) == 0) {
             showTipsDialog()
         }
     }

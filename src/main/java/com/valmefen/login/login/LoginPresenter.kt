@@ -15,8 +15,7 @@ class LoginPresenter : BasePresenter<LoginContract.View>(),
 
     override fun login(map: MutableMap<String, Any>) {
         // The `false` argument is passed through to subscribeMap unchanged.
-        subscribeMap(
-            NetWork.getInstance().getService(UserService::class.java).login(map),
+        NetWork.instance.getService(UserService::class.java).login(map).subscribeMap(
             { response: LoginResponse? ->
                 response?.apply {
                     // A null response is dropped, and neither view callback runs.

@@ -1,7 +1,7 @@
 package com.valmefen.login.password
 
 import android.os.Bundle
-import app.resource.strings.AgreementLayouts
+import com.valmefen.xiang.R.layout as AgreementLayouts
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.valmefen.base.base.BaseActivity
 

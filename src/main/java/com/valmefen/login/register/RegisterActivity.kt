@@ -11,9 +11,9 @@ import androidx.core.content.ContextCompat
 import app.core.AppSession
 import app.store.PrefsStore
 import app.core.base.util.store.digest.Md5Utils
-import app.resource.strings.AgreementLayouts
-import app.core.resources.ColorIds
-import app.core.resources.DrawableIds
+import com.valmefen.xiang.R.layout as AgreementLayouts
+import com.valmefen.xiang.R.color as ColorIds
+import com.valmefen.xiang.R.drawable as DrawableIds
 import app.resource.strings.StringIds
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.valmefen.base.mvp.IViewActivity
@@ -164,7 +164,7 @@ class RegisterActivity : IViewActivity<RegisterPresenter>(), RegisterContract.Vi
                 return@setOnClickListener
             }
             val psd = et_input_psd.text.toString().trim()
-            if (psd.length < 7) {
+            if (psd.length < 6) {
                 toast(getString(StringIds.login_pass_min_6_words))
                 return@setOnClickListener
             }

@@ -12,19 +12,19 @@ class RegisterPresenter :RegisterContract.Presenter,BasePresenter<RegisterContra
      * Only success or failure is reported to the view; the response body is ignored.
      */
     override fun getVcode(map: Map<String, Any>) {
-        NetWork.getInstance()
+        NetWork.instance
             .getService(UserService::class.java)
             .getVCode(map)
             .subscribeMap ({
                 mIView?.notifyVcodeSuccuss()
-            }, false, errorConsumer = {
+            }, false, fail = {
                 mIView?.notifyVcodeFailure()
             })
 
     }
 
     override fun register(map: Map<String, Any>) {
-        NetWork.getInstance()
+        NetWork.instance
             .getService(UserService::class.java)
             .register(map)
             .subscribeMap ({
@@ -34,7 +34,7 @@ class RegisterPresenter :RegisterContract.Presenter,BasePresenter<RegisterContra
                     mIView?.notifyLoginSuccess(it)
                 }},
                 false,
-                errorConsumer = {mIView?.notifyLoginFailure()})
+                fail = {mIView?.notifyLoginFailure()})
     }
 
 }

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.widget.ImageView
 import android.widget.TextView
 import app.store.PrefsStore
-import app.resource.base.util.store.digest.Md5Util
+import app.core.base.util.store.digest.Md5Utils
 import app.resource.fallback.LayoutIds
 import app.resource.fallback.ViewIds
 import com.valmefen.base.base.BaseActivity
@@ -140,7 +140,7 @@ class AccountLogoutCodeActivity : BaseActivity() {
         val map = mutableMapOf<String, Any?>()
         // The key is an MD5 of the phone number joined to a fixed suffix, so it differs for each
         // number.
-        val key = Md5Util.md5(phone + "8d83e248348db11e676907d879d4e1e1")
+        val key = Md5Utils.md5(phone + "8d83e248348db11e676907d879d4e1e1")
         map["phone"] = phone
         map["type"] = 3
         map["key"] = key

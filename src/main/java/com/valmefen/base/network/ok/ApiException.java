@@ -1,6 +1,6 @@
 package com.valmefen.base.network.ok;
 
-import app.store.a_2;
+import app.store.PrefsStore;
 
 public class ApiException extends RuntimeException
 {
@@ -28,7 +28,7 @@ public class ApiException extends RuntimeException
         // Code 80003 clears the stored token and sends the user to login.
         if (code == 80003)
         {
-            a_2.b().h("token");
+            PrefsStore.getInstance().removeKey("token");
             com.valmefen.base.util.ExtentionFunctionKt.jump("/login/LoginActivity");
         }
 

@@ -1,8 +1,8 @@
 package com.valmefen.base.network.ok
 
 import app.error.ErrorHandler
-import b.a.o
-import b.a.u.b_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 const val STATUS_SUCCESS = 200
 
@@ -10,13 +10,13 @@ const val STATUS_SUCCESS = 200
  * Only a FunctionNullException reaching onError is turned into success(null); every other error is
  * shown through ErrorHandler and then passed to fail.
  */
-abstract class CommonResponse<T> : o<T> {
+abstract class CommonResponse<T> : Observer<T> {
 
-    var mDisposable: b_2? = null
+    var mDisposable: Disposable? = null
     override fun onComplete() {
     }
 
-    override fun onSubscribe(d: b_2) {
+    override fun onSubscribe(d: Disposable) {
         // Kept so the caller can dispose the subscription later.
         mDisposable = d
     }

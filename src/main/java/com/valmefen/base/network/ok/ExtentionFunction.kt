@@ -4,18 +4,19 @@ import android.view.Gravity
 import android.widget.Toast
 import androidx.annotation.StringRes
 import app.core.AppSession
-import b.a.l
-import b.a.t.b.a_2
-import b.a.u.b_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import com.valmefen.beans.BaseResponse
 
 /**
  * Unlike subscribeMap, the stream is passed through without HttpFunc, so the raw T reaches
  * success.
  */
-inline fun <T> l<T>.subscribeEmpty(
+inline fun <T> Observable<T>.subscribeEmpty(
     crossinline success: ((data: T?) -> Unit),
-    crossinline fail: ((t: Throwable) -> Unit) = {}): b_2 {
+    crossinline fail: ((t: Throwable) -> Unit) = {}): Disposable {
     val response = object : CommonResponse<T>() {
         override fun success(data: T?) {
             success.invoke(data)
@@ -27,7 +28,7 @@ inline fun <T> l<T>.subscribeEmpty(
     }
     // Reads mDisposable right after subscribe, so it relies on onSubscribe having run by then;
     // otherwise the !! throws.
-    this.i(b.a.d0.a_2.a()).d(a_2.a()).subscribe(response)
+    this.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response)
     return response.mDisposable!!
 }
 
@@ -44,10 +45,10 @@ inline fun <T> l<T>.subscribeEmpty(
  * fail = {
  * }
  */
-inline fun <reified T> l<BaseResponse<T>>.subscribeMap(
+inline fun <reified T> Observable<BaseResponse<T>>.subscribeMap(
     crossinline success: ((data: T?) -> Unit),
     flag: Boolean = false,
-    crossinline fail: ((t: Throwable) -> Unit) = {}): b_2? {
+    crossinline fail: ((t: Throwable) -> Unit) = {}): Disposable? {
     val response = object : CommonResponse<T>() {
         override fun success(data: T?) {
             success.invoke(data)
@@ -59,7 +60,7 @@ inline fun <reified T> l<BaseResponse<T>>.subscribeMap(
     }
     // HttpFunc unwraps BaseResponse: status 10000 with a body gives the body, 10000 with a null
     // body gives success(null), and any other status goes to fail as ApiException.
-    this.i(b.a.d0.a_2.a()).d(a_2.a()).c(HttpFunc<T>())
+    this.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(HttpFunc<T>())
         .subscribe(response)
 
     // May be null if onSubscribe has not run yet, which is why the return type is nullable.

@@ -1,9 +1,9 @@
 package com.valmefen.base.network.ok
 
-import b.a.x.h_2
+import io.reactivex.functions.Function
 import com.valmefen.beans.BaseResponse
 
-class HttpFunc<T> : h_2<BaseResponse<T>, T> {
+class HttpFunc<T> : Function<BaseResponse<T>, T> {
     override fun apply(t: BaseResponse<T>): T {
         // Only status 10000 counts as success here, not STATUS_SUCCESS (200).
         return if (t.status == 10000L) {

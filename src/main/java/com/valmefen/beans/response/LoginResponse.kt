@@ -1,0 +1,5 @@
+package com.valmefen.beans.response
+
+data class LoginResponse(
+    val token: String
+)
