@@ -4,10 +4,17 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import app.core.AppSession
 import app.store.PrefsStore
 import com.alibaba.android.arouter.launcher.ARouter
+import com.valmefen.base.network.retroift.NetWork
+import com.valmefen.base.network.service.UserService
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -16,6 +23,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 
 /**
@@ -39,6 +48,8 @@ abstract class AppTest {
     @Before
     fun freshStore() {
         PrefsStore.PrefsHolder.instance = PrefsStore()
+        // As on a phone, starting a screen the manifest does not declare fails.
+        shadowOf(app).checkActivities(true)
     }
 
     @After
@@ -74,5 +85,34 @@ abstract class AppTest {
         val next = nextStarted() ?: throw AssertionError("the launcher opened nothing")
         check(splash.isFinishing)
         return open(next)
+    }
+
+    fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+    fun Activity.click(id: Int) = findViewById<View>(id).performClick()
+
+    fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** The first-run privacy prompt was agreed to before. */
+    fun agreed() = PrefsStore.getInstance().putValue("isFirst", 1)
+
+    /** Whether the app asked ARouter for path (a screen that is not in the build yet is logged as lost). */
+    fun asked(path: String) = ShadowLog.getLogs().any { it.msg.contains(path) }
+
+    /** Registers an account on the server as the register screen does. */
+    fun account(phone: String, password: String) {
+        val users = NetWork.instance.getService(UserService::class.java)
+        users.getVCode(mapOf("phone" to phone, "type" to 1, "key" to "")).blockingFirst()
+        val reply = users.register(mapOf("phone" to phone, "password" to password, "vcode" to server.lastCode(phone))).blockingFirst()
+        check(reply.status == 10000L) { reply.msg }
+    }
+
+    /** The screen keeps the new session (memory and prefs), says message, closes and asks for the main screen. */
+    fun assertSignedIn(screen: Activity, message: Int) {
+        waitUntil("the new session") { AppSession.token != null }
+        assertEquals(AppSession.token, PrefsStore.getInstance().getString("token", ""))
+        assertEquals(screen.getString(message), ShadowToast.getTextOfLatestToast())
+        assertTrue(screen.isFinishing)
+        assertTrue(asked("/main/MainActivity"))
     }
 }
