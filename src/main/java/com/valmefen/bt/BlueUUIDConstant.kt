@@ -40,5 +40,5 @@ object BlueUUIDConstant {
      * Shared mutable list held by a singleton; the Boolean paired with each byte array is not
      * interpreted here.
      */
-    val BlueCmdList: MutableList<Pair<Boolean, ByteArray>> = ArrayList()
+    val blueCmdList: MutableList<Pair<Boolean, ByteArray>> = ArrayList()
 }

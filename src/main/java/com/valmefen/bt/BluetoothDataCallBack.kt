@@ -9,11 +9,11 @@ import android.bluetooth.BluetoothGattDescriptor
  * state as raw ints.
  */
 internal interface BluetoothDataCallBack {
-    fun onDiscoveredServices(connected: Boolean, gatt: BluetoothGatt)
-    fun onEnableIndication(descriptor: BluetoothGattDescriptor)
-    fun onEnableNotification(enable: Boolean, descriptor: BluetoothGattDescriptor)
-    fun onNotificationCharacteristicChanged(characteristic: BluetoothGattCharacteristic)
-    fun onConnectBLE(gatt: BluetoothGatt, status: Int, newStatus: Int)
-    fun onWrite(characteristic: BluetoothGattCharacteristic, status: Int)
-    fun onRead(characteristic: BluetoothGattCharacteristic, status: Int)
+    fun onDiscoveredServices(connected: Boolean, gatt: BluetoothGatt?)
+    fun onEnableIndication(descriptor: BluetoothGattDescriptor?)
+    fun onEnableNotification(enable: Boolean, descriptor: BluetoothGattDescriptor?)
+    fun onNotificationCharacteristicChanged(characteristic: BluetoothGattCharacteristic?)
+    fun onConnectBLE(gatt: BluetoothGatt?, status: Int, newStatus: Int)
+    fun onWrite(characteristic: BluetoothGattCharacteristic?, status: Int)
+    fun onRead(characteristic: BluetoothGattCharacteristic?, status: Int)
 }

@@ -2,7 +2,7 @@ package com.valmefen.clazz
 
 import android.os.Bundle
 import android.view.View
-import app.core.res.LayoutIds
+import com.valmefen.xiang.R.layout as LayoutIds
 import com.valmefen.base.mvp.IViewFragment
 
 /**

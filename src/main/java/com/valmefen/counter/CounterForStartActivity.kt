@@ -10,8 +10,8 @@ import android.os.Message
 import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.TextView
-import app.core.resource.AnimIds
-import app.core.resource.LayoutIds
+import com.valmefen.xiang.R.anim as AnimIds
+import com.valmefen.xiang.R.layout as LayoutIds
 import app.resource.SportRangeIds
 import app.resource.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route

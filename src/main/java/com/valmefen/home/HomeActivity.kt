@@ -1,7 +1,7 @@
 package com.valmefen.home
 
 import android.os.Bundle
-import app.resource.LayoutIds
+import com.valmefen.xiang.R.layout as LayoutIds
 import app.resource.ViewIds
 import com.valmefen.base.base.BaseActivity
 import com.valmefen.home.fragment.HomeFragment

@@ -15,7 +15,7 @@ class MinePresenter: MineContract.Presenter,BasePresenter<MineContract.View>() {
       * MineFragment.
       */
      override fun getSportRank() {
-         NetWork.getInstance().getService(SportRankService::class.java)
+         NetWork.instance.getService(SportRankService::class.java)
              .getSportRank(3)
              .subscribeMap({
                  // Unlike RegisterPresenter, the view is not null-checked here, so a response

@@ -3,8 +3,8 @@ package com.valmefen.rank
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import app.res.IdRes
-import app.res.LayoutIds
+import com.valmefen.xiang.R.id as IdRes
+import com.valmefen.xiang.R.layout as LayoutIds
 import app.res.StringIds
 import com.valmefen.base.base.BaseActivity
 import com.valmefen.base.tablayout.SlidingTabLayout

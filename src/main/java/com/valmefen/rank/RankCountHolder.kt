@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.AppSession
 import app.util.ImageLoader
 import app.res.BR
-import app.res.ColorRes
-import app.res.DrawableRes2
-import app.res.LayoutIds
+import com.valmefen.xiang.R.color as ColorRes
+import com.valmefen.xiang.R.drawable as DrawableRes2
+import com.valmefen.xiang.R.layout as LayoutIds
 import com.valmefen.base.util.getColorCompat
 import com.valmefen.statistics.databinding.LayoutItemRankCountBinding
 

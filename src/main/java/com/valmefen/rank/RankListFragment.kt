@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.res.ColorRes
-import app.res.IdRes
-import app.res.LayoutIds
+import com.valmefen.xiang.R.color as ColorRes
+import com.valmefen.xiang.R.id as IdRes
+import com.valmefen.xiang.R.layout as LayoutIds
 import com.valmefen.base.base.BaseFragment
 import com.valmefen.base.constants.SportRank
 import com.valmefen.base.network.getSportRankLike

@@ -14,13 +14,13 @@ import androidx.databinding.BindingAdapter
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import app.common.base.core.AppContext
+import app.core.AppSession
 import app.util.ImageLoader
 import app.common.base.util.ScreenUtil
 import app.res.BR
-import app.res.ColorRes
-import app.res.DrawableRes2
-import app.res.LayoutIds
+import com.valmefen.xiang.R.color as ColorRes
+import com.valmefen.xiang.R.drawable as DrawableRes2
+import com.valmefen.xiang.R.layout as LayoutIds
 import com.valmefen.base.util.getColorCompat
 import com.valmefen.statistics.databinding.LayoutItemRankTimeBinding
 
@@ -48,13 +48,13 @@ class RankTimeHolder(view: View, val binding: LayoutItemRankTimeBinding) :
         // 10 chars.
         val content = SpannableString(itemVm.num)
         content.setSpan(StyleSpan(Typeface.BOLD),0, 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-        content.setSpan(AbsoluteSizeSpan(ScreenUtil.spToPx(AppContext.context, 18f)),0, 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        content.setSpan(AbsoluteSizeSpan(ScreenUtil.spToPx(AppSession.appContext, 18f)),0, 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
         content.setSpan(StyleSpan(Typeface.BOLD),4, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        content.setSpan(AbsoluteSizeSpan(ScreenUtil.spToPx(AppContext.context, 18f)),4, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        content.setSpan(AbsoluteSizeSpan(ScreenUtil.spToPx(AppSession.appContext, 18f)),4, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         content.setSpan(StyleSpan(Typeface.BOLD),8, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        content.setSpan(AbsoluteSizeSpan(ScreenUtil.spToPx(AppContext.context, 18f)),8, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        content.setSpan(AbsoluteSizeSpan(ScreenUtil.spToPx(AppSession.appContext, 18f)),8, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
 
         binding.tvTotalHour.text =content
@@ -62,9 +62,9 @@ class RankTimeHolder(view: View, val binding: LayoutItemRankTimeBinding) :
         // Row 0 is the caller's own entry, as placed first by RankListVM, so it gets the gray
         // style no matter its rank.
         if (position == 0) {
-            binding.rankItemLayout.setBackgroundColor(getColorCompat(AppContext.context,ColorRes.color_E3E3E3))
+            binding.rankItemLayout.setBackgroundColor(getColorCompat(AppSession.appContext,ColorRes.color_E3E3E3))
             binding.tvRank.setBackgroundResource(DrawableRes2.bg_gray)
-            binding.tvRank.setTextColor(getColorCompat(AppContext.context,ColorRes.color_636363))
+            binding.tvRank.setTextColor(getColorCompat(AppSession.appContext,ColorRes.color_636363))
         } else {
             // Only ranks 1 to 3 get a medal background; other ranks and a null rankMe get a
             // transparent one. Other rows still keep the row background previously set on a

@@ -1,7 +1,6 @@
 package com.valmefen.statistics;
 
-import app.resource.statistics.StatisticsLayoutIds;
-
+import com.valmefen.xiang.R;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -64,17 +63,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(StatisticsLayoutIds.activity_total_statistics, LAYOUT_ACTIVITYTOTALSTATISTICS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(StatisticsLayoutIds.fragment_statistics_total_list, LAYOUT_FRAGMENTSTATISTICSTOTALLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(StatisticsLayoutIds.include_layout_total_statistics_total, LAYOUT_INCLUDELAYOUTTOTALSTATISTICSTOTAL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(StatisticsLayoutIds.include_statistics_total_list_title, LAYOUT_INCLUDESTATISTICSTOTALLISTTITLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(StatisticsLayoutIds.item_graph_for_statistics_list, LAYOUT_ITEMGRAPHFORSTATISTICSLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(StatisticsLayoutIds.layout_item_rank_count, LAYOUT_LAYOUTITEMRANKCOUNT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(StatisticsLayoutIds.layout_item_rank_time, LAYOUT_LAYOUTITEMRANKTIME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(StatisticsLayoutIds.listitem_statistics_total_day_list, LAYOUT_LISTITEMSTATISTICSTOTALDAYLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(StatisticsLayoutIds.listitem_total_statistics_day_view, LAYOUT_LISTITEMTOTALSTATISTICSDAYVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(StatisticsLayoutIds.listitem_total_statistics_view, LAYOUT_LISTITEMTOTALSTATISTICSVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(StatisticsLayoutIds.only_recycler_view, LAYOUT_ONLYRECYCLERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_total_statistics, LAYOUT_ACTIVITYTOTALSTATISTICS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_statistics_total_list, LAYOUT_FRAGMENTSTATISTICSTOTALLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_layout_total_statistics_total, LAYOUT_INCLUDELAYOUTTOTALSTATISTICSTOTAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_statistics_total_list_title, LAYOUT_INCLUDESTATISTICSTOTALLISTTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_graph_for_statistics_list, LAYOUT_ITEMGRAPHFORSTATISTICSLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_rank_count, LAYOUT_LAYOUTITEMRANKCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_rank_time, LAYOUT_LAYOUTITEMRANKTIME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_statistics_total_day_list, LAYOUT_LISTITEMSTATISTICSTOTALDAYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_total_statistics_day_view, LAYOUT_LISTITEMTOTALSTATISTICSDAYVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_total_statistics_view, LAYOUT_LISTITEMTOTALSTATISTICSVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.only_recycler_view, LAYOUT_ONLYRECYCLERVIEW);
   }
 
   @Override
@@ -226,17 +225,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
 
     static {
-      sKeys.put("layout/activity_total_statistics_0", StatisticsLayoutIds.activity_total_statistics);
-      sKeys.put("layout/fragment_statistics_total_list_0", StatisticsLayoutIds.fragment_statistics_total_list);
-      sKeys.put("layout/include_layout_total_statistics_total_0", StatisticsLayoutIds.include_layout_total_statistics_total);
-      sKeys.put("layout/include_statistics_total_list_title_0", StatisticsLayoutIds.include_statistics_total_list_title);
-      sKeys.put("layout/item_graph_for_statistics_list_0", StatisticsLayoutIds.item_graph_for_statistics_list);
-      sKeys.put("layout/layout_item_rank_count_0", StatisticsLayoutIds.layout_item_rank_count);
-      sKeys.put("layout/layout_item_rank_time_0", StatisticsLayoutIds.layout_item_rank_time);
-      sKeys.put("layout/listitem_statistics_total_day_list_0", StatisticsLayoutIds.listitem_statistics_total_day_list);
-      sKeys.put("layout/listitem_total_statistics_day_view_0", StatisticsLayoutIds.listitem_total_statistics_day_view);
-      sKeys.put("layout/listitem_total_statistics_view_0", StatisticsLayoutIds.listitem_total_statistics_view);
-      sKeys.put("layout/only_recycler_view_0", StatisticsLayoutIds.only_recycler_view);
+      sKeys.put("layout/activity_total_statistics_0", R.layout.activity_total_statistics);
+      sKeys.put("layout/fragment_statistics_total_list_0", R.layout.fragment_statistics_total_list);
+      sKeys.put("layout/include_layout_total_statistics_total_0", R.layout.include_layout_total_statistics_total);
+      sKeys.put("layout/include_statistics_total_list_title_0", R.layout.include_statistics_total_list_title);
+      sKeys.put("layout/item_graph_for_statistics_list_0", R.layout.item_graph_for_statistics_list);
+      sKeys.put("layout/layout_item_rank_count_0", R.layout.layout_item_rank_count);
+      sKeys.put("layout/layout_item_rank_time_0", R.layout.layout_item_rank_time);
+      sKeys.put("layout/listitem_statistics_total_day_list_0", R.layout.listitem_statistics_total_day_list);
+      sKeys.put("layout/listitem_total_statistics_day_view_0", R.layout.listitem_total_statistics_day_view);
+      sKeys.put("layout/listitem_total_statistics_view_0", R.layout.listitem_total_statistics_view);
+      sKeys.put("layout/only_recycler_view_0", R.layout.only_recycler_view);
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.valmefen.base.base;
 
-import a.d.a.e_2;
-import a.f.a.a_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.valmefen.base.R;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -100,15 +100,15 @@ public abstract class BaseFragment extends Fragment
         // layout.
         boolean actionBar = addActionBar(mRootLinearLayout);
 
-        e_2 immersionBar = e_2.Y(this);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
         // Only with an action bar is the extra status bar styling applied.
         if (actionBar)
         {
-            immersionBar.r(true);
-            immersionBar.S(a_2.white);
+            immersionBar.fitsSystemWindows(true);
+            immersionBar.statusBarColor(R.color.white);
         }
-        immersionBar.U(isDarkFront(), 0.2f);
-        immersionBar.E();
+        immersionBar.statusBarDarkFont(isDarkFront(), 0.2f);
+        immersionBar.init();
 
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
 

@@ -10,6 +10,8 @@ import android.widget.EditText
 import androidx.annotation.ColorRes
 import androidx.annotation.LayoutRes
 import androidx.core.content.ContextCompat
+import androidx.viewpager.widget.ViewPager
+import app.core.AppSession
 import com.alibaba.android.arouter.launcher.ARouter
 
 /**
@@ -43,3 +45,40 @@ fun EditText.afterTextChanged(afterTextChanged: (String) -> Unit) {
 fun Context.getColorCompat(@ColorRes id: Int): Int = ContextCompat.getColor(this, id)
 
 fun getColorCompat(context: Context, @ColorRes id: Int): Int = ContextCompat.getColor(context, id)
+
+/**
+ * Seconds as a clock: "mm:ss", or "h:mm:ss" from one hour on.
+ */
+fun second2Time(seconds: Int): String {
+    val hours = seconds / 3600
+    val minutes = seconds % 3600 / 60
+    return if (hours > 0) String.format("%d:%02d:%02d", hours, minutes, seconds % 60)
+    else String.format("%02d:%02d", minutes, seconds % 60)
+}
+
+fun float2TwoDotString(value: Float): String = String.format("%.2f", value)
+
+/**
+ * Calls block with the index of each page that becomes selected.
+ */
+fun ViewPager.afterPageChanged(block: (Int) -> Unit) {
+    addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+        override fun onPageSelected(position: Int) {
+            block.invoke(position)
+        }
+    })
+}
+
+/**
+ * Density-independent pixels to pixels.
+ */
+val Int.dp: Float
+    get() = this * AppSession.appContext.resources.displayMetrics.density
+
+/**
+ * A day's count as a percentage (0–100) of the current target's count per day; 0 with no target.
+ */
+fun getTargetProgress(num: Int): Int {
+    val perDay = LiveDataKey.targetInfo.value?.info_list?.num ?: 0
+    return if (perDay <= 0) 0 else minOf(100, num * 100 / perDay)
+}

@@ -16,7 +16,7 @@ object LiveDataKey {
     /**
      * 跳绳数据
      */
-    val JumpLine = MutableLiveData<BleLineCounterBean>()
+    val jumpLine = MutableLiveData<BleLineCounterBean>()
 
     /**
      * 选择的设备

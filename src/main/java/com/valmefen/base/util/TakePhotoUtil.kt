@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
-import com.display.screen.util.ScreenUtil
+import app.common.base.util.ScreenUtil
 import com.huantansheng.easyphotos.EasyPhotos
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.yalantis.ucrop.UCrop
@@ -77,7 +77,7 @@ object TakePhotoUtil {
         val uCrop = UCrop.of(sourceUri, destinationUri)
             .withAspectRatio(1f, 1f)
             .withOptions(UCrop.Options())
-            .withMaxResultSize(ScreenUtil.screenWidth(activity), ScreenUtil.screenHeight(activity))
+            .withMaxResultSize(ScreenUtil.getScreenWidth(activity), ScreenUtil.getScreenHeight(activity))
         uCrop.start(activity)
     }
 

@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageView
-import app.resources.IdRes
-import app.resources.LayoutRes
+import com.valmefen.xiang.R.id as IdRes
+import com.valmefen.xiang.R.layout as LayoutRes
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.valmefen.base.mvp.IViewActivity
 import com.valmefen.base.network.ok.toast

@@ -10,7 +10,7 @@ import com.valmefen.bt.BleDevice
 
 class BindingPresenter : BasePresenter<BindingContract.View>(), BindingContract.Presenter {
     fun bindDevice(device: BleDevice, goodsId: Int) {
-        val service = NetWork.getInstance().getService(DeviceService::class.java)
+        val service = NetWork.instance.getService(DeviceService::class.java)
         val map = ArrayMap<String, Any>()
         // goodsId is 0 when the starting intent carried no goods id.
         map["id"] = goodsId

@@ -6,8 +6,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.IdRes
-import app.resources.LayoutRes
+import com.valmefen.xiang.R.id as IdRes
+import com.valmefen.xiang.R.layout as LayoutRes
 import app.resources.StringIds
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.valmefen.base.mvp.IViewActivity

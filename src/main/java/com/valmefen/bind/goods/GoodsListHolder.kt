@@ -6,8 +6,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.util.ImageLoader
-import app.resources.IdRes
-import app.resources.LayoutRes
+import com.valmefen.xiang.R.id as IdRes
+import com.valmefen.xiang.R.layout as LayoutRes
 import com.valmefen.base.util.inflate
 import com.valmefen.beans.response.GoodsBeanItem
 

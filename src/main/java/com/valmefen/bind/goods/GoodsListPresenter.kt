@@ -1,7 +1,7 @@
 package com.valmefen.bind.goods
 
 import android.view.View
-import app.resources.IdRes
+import com.valmefen.xiang.R.id as IdRes
 import com.alibaba.android.arouter.launcher.ARouter
 import com.valmefen.base.mvp.BasePresenter
 import com.valmefen.base.network.ok.subscribeMap
@@ -12,7 +12,7 @@ import com.valmefen.beans.response.GoodsBeanItem
 class GoodsListPresenter : BasePresenter<GoodsListContract.View>(), GoodsListContract.Presenter {
     override fun getGoodsList() {
         // The argument 3 is passed through as the goods query parameter.
-        val goodsObservable = NetWork.getInstance().getService(BtDeviceService::class.java).getGoods(3)
+        val goodsObservable = NetWork.instance.getService(BtDeviceService::class.java).getGoods(3)
         goodsObservable.subscribeMap({
             mIView?.getGoodsSuccess(it)
         }, false, {

@@ -1,9 +1,8 @@
 package com.valmefen.bind.search
 
-import app.resources.AnimRes
-import app.resources.IdRes
-import app.resources.LayoutRes
-
+import com.valmefen.xiang.R.anim as AnimRes
+import com.valmefen.xiang.R.id as IdRes
+import com.valmefen.xiang.R.layout as LayoutRes
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent

@@ -1,7 +1,6 @@
 package com.valmefen.bind.search
 
-import app.resources.IdRes
-
+import com.valmefen.xiang.R.id as IdRes
 import android.app.Activity
 import android.view.View
 

@@ -1,8 +1,7 @@
 package com.valmefen.bind.search
 
-import app.resources.IdRes
-import app.resources.LayoutRes
-
+import com.valmefen.xiang.R.id as IdRes
+import com.valmefen.xiang.R.layout as LayoutRes
 import android.app.Activity
 import android.app.Dialog
 import android.graphics.Color

@@ -1,9 +1,8 @@
 package com.valmefen.bind.search
 
 import app.codec.HexCodec
-import app.resources.IdRes
-import app.resources.LayoutRes
-
+import com.valmefen.xiang.R.id as IdRes
+import com.valmefen.xiang.R.layout as LayoutRes
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView

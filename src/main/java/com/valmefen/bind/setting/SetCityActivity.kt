@@ -1,7 +1,6 @@
 package com.valmefen.bind.setting
 
-import app.resources.LayoutRes
-
+import com.valmefen.xiang.R.layout as LayoutRes
 import android.os.Bundle
 
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -1,8 +1,7 @@
 package com.valmefen.bind.setting
 
-import app.resources.IdRes
-import app.resources.LayoutRes
-
+import com.valmefen.xiang.R.id as IdRes
+import com.valmefen.xiang.R.layout as LayoutRes
 import android.os.Bundle
 import android.util.ArrayMap
 import android.widget.EditText

@@ -13,7 +13,7 @@ import com.valmefen.home.challenge.adapter.ChallengeMedalAdapter
 import com.valmefen.home.challenge.vm.ChallengeMedalVm
 import com.valmefen.home.challenge.vm.MedalItemVm
 import com.valmefen.home.databinding.ActivityMyMedalBinding
-import app.resource.LayoutIds
+import com.valmefen.xiang.R.layout as LayoutIds
 import android.view.View
 
 @Route(path = "/home/ChallengeMedalActivity")

@@ -14,8 +14,7 @@ import com.valmefen.home.challenge.vm.MedalDetailInfoTitleVm
 import com.valmefen.home.challenge.vm.MedalDetailInfoVm
 import com.valmefen.home.databinding.ActivityMedalDetailInfoBinding
 import com.valmefen.home.practice.PractiseActivity
-import app.resource.LayoutIds
-
+import com.valmefen.xiang.R.layout as LayoutIds
 @Route(path = "/home/MedalDetailActivity")
 class MedalDetailActivity : MVVMBaseActivity() {
 

@@ -1,6 +1,6 @@
 package com.valmefen.home.databinding;
 
-import app.resource.BindingVariables;
+import app.res.BR;
 import app.resource.ViewIds;
 
 import android.util.SparseIntArray;
@@ -77,7 +77,7 @@ public class ActivityMedalDetailInfoBindingImpl extends ActivityMedalDetailInfoB
         @Override
         public boolean setVariable(int variableId, @Nullable Object variable)  {
             boolean variableSet = true;
-                if (BindingVariables.medalActivityViewModel == variableId) {
+                if (BR.medalActivityViewModel == variableId) {
                     setViewModel((MedalActivityViewModel) variable);
                 }
                 else {

@@ -1,6 +1,6 @@
 package com.valmefen.home.databinding;
 
-import app.resource.BindingVariables;
+import app.res.BR;
 import app.resource.ViewIds;
 
 import android.util.SparseIntArray;
@@ -109,7 +109,7 @@ public class ActivityMoreDeviceBindingImpl extends ActivityMoreDeviceBinding  {
         @Override
         public boolean setVariable(int variableId, @Nullable Object variable)  {
             boolean variableSet = true;
-                if (BindingVariables.deviceMoreVm == variableId) {
+                if (BR.deviceMoreVm == variableId) {
                     setViewModel((DeviceMoreVM) variable);
                 }
                 else {
@@ -126,7 +126,7 @@ public class ActivityMoreDeviceBindingImpl extends ActivityMoreDeviceBinding  {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(BindingVariables.deviceMoreVm);
+            notifyPropertyChanged(BR.deviceMoreVm);
             super.requestRebind();
         }
 
@@ -141,7 +141,7 @@ public class ActivityMoreDeviceBindingImpl extends ActivityMoreDeviceBinding  {
         public final boolean onChangeDeviceInfo(MutableLiveData<DeviceInfo> ViewModelDeviceInfo, int fieldId) {
             // Only a whole-value change is tracked; any other field id is ignored and no rebind
             // follows.
-            if (fieldId == BindingVariables._all) {
+            if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -1,7 +1,7 @@
 package com.valmefen.home.databinding;
 
-import app.resource.BindingVariables;
-import app.resource.LayoutIds;
+import com.valmefen.xiang.R;
+import app.res.BR;
 import app.resource.ViewIds;
 
 import android.util.SparseIntArray;
@@ -37,7 +37,7 @@ public class ActivityMotionDataBindingImpl extends ActivityMotionDataBinding  {
             sIncludes.setIncludes(0, 
             new String[] {"include_layout_motion_data_count"},
             new int[] {1},
-            new int[] {LayoutIds.include_layout_motion_data_count});
+            new int[] {R.layout.include_layout_motion_data_count});
             sViewsWithIds = new SparseIntArray();
             sViewsWithIds.put(ViewIds.iv_back, 2);
             sViewsWithIds.put(ViewIds.tv_target_set, 3);
@@ -104,7 +104,7 @@ public class ActivityMotionDataBindingImpl extends ActivityMotionDataBinding  {
         @Override
         public boolean setVariable(int variableId, @Nullable Object variable)  {
             boolean variableSet = true;
-                if (BindingVariables.motionDataVm == variableId) {
+                if (BR.motionDataVm == variableId) {
                     setViewModel((ActivityMotionDataVm) variable);
                 }
                 else {
@@ -133,7 +133,7 @@ public class ActivityMotionDataBindingImpl extends ActivityMotionDataBinding  {
             return false;
         }
         public final boolean onChangeIncludeLayout(IncludeLayoutMotionDataCountBinding IncludeLayout, int fieldId) {
-            if (fieldId == BindingVariables._all) {
+            if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -1,6 +1,6 @@
 package com.valmefen.home.databinding;
 
-import app.resource.BindingVariables;
+import app.res.BR;
 import app.resource.ViewIds;
 
 import android.util.SparseIntArray;
@@ -102,7 +102,7 @@ public class ActivityMyMedalBindingImpl extends ActivityMyMedalBinding  {
         @Override
         public boolean setVariable(int variableId, @Nullable Object variable)  {
             boolean variableSet = true;
-                if (BindingVariables.challengeMedalVm == variableId) {
+                if (BR.challengeMedalVm == variableId) {
                     setViewModel((ChallengeMedalVm) variable);
                 }
                 else {
@@ -117,7 +117,7 @@ public class ActivityMyMedalBindingImpl extends ActivityMyMedalBinding  {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(BindingVariables.challengeMedalVm);
+            notifyPropertyChanged(BR.challengeMedalVm);
             super.requestRebind();
         }
 
@@ -133,7 +133,7 @@ public class ActivityMyMedalBindingImpl extends ActivityMyMedalBinding  {
          * Only a whole-value change is tracked; other field ids are ignored.
          */
         public final boolean onChangeMedalData(MutableLiveData<MedalInfo> ViewModelData, int fieldId) {
-            if (fieldId == BindingVariables._all) {
+            if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -1,6 +1,6 @@
 package com.valmefen.home.databinding;
 
-import app.resource.BindingVariables;
+import app.res.BR;
 import app.resource.ViewIds;
 import app.resource.generated.callback.ClickListenerImpl;
 
@@ -81,7 +81,7 @@ public class ActivityPractiseResultBindingImpl extends ActivityPractiseResultBin
         @Override
         public boolean setVariable(int variableId, @Nullable Object variable)  {
             boolean variableSet = true;
-                if (BindingVariables.practiseResultVm == variableId) {
+                if (BR.practiseResultVm == variableId) {
                     setViewModel((PractiseResultVM) variable);
                 }
                 else {
@@ -98,7 +98,7 @@ public class ActivityPractiseResultBindingImpl extends ActivityPractiseResultBin
                 // model leaves them in place.
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(BindingVariables.practiseResultVm);
+            notifyPropertyChanged(BR.practiseResultVm);
             super.requestRebind();
         }
 

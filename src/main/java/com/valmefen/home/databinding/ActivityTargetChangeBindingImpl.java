@@ -1,6 +1,6 @@
 package com.valmefen.home.databinding;
 
-import app.resource.BindingVariables;
+import app.res.BR;
 import app.resource.ViewIds;
 
 import android.util.SparseIntArray;
@@ -89,7 +89,7 @@ public class ActivityTargetChangeBindingImpl extends ActivityTargetChangeBinding
         boolean variableSet = true;
         // Only the viewModel variable is accepted. Any other id returns false and leaves the
         // binding untouched.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TargetSetActivityVm) variable);
         }
         else {

@@ -1,6 +1,6 @@
 package com.valmefen.home.databinding;
 
-import app.resource.BindingVariables;
+import app.res.BR;
 import app.resource.StringIds;
 import app.resource.ViewIds;
 
@@ -94,7 +94,7 @@ public class IncludeLayoutMotionDataCountBindingImpl extends IncludeLayoutMotion
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.motionDataCountInfo == variableId) {
+        if (BR.motionDataCountInfo == variableId) {
             setMotionDataCountInfo((MotionDataCountInfo) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class IncludeLayoutMotionDataCountBindingImpl extends IncludeLayoutMotion
         }
         // Observers of the bindable property are told about the change before a rebind is
         // scheduled.
-        notifyPropertyChanged(BindingVariables.motionDataCountInfo);
+        notifyPropertyChanged(BR.motionDataCountInfo);
         super.requestRebind();
     }
 

@@ -1,6 +1,6 @@
 package com.valmefen.home.databinding;
 
-import app.resource.BindingVariables;
+import app.res.BR;
 import app.resource.ViewIds;
 
 import android.util.SparseIntArray;
@@ -80,7 +80,7 @@ public class ItemMedalDetailInfoBindingImpl extends ItemMedalDetailInfoBinding {
         boolean variableSet = true;
         // This matches medalDetailInfoVm. The title binding uses a different variable id for the
         // same view model type, so the two item types need different ids.
-        if (BindingVariables.medalDetailInfoVm == variableId) {
+        if (BR.medalDetailInfoVm == variableId) {
             setViewModel((MedalDetailInfoVm) variable);
         }
         else {

@@ -1,6 +1,6 @@
 package com.valmefen.home.databinding;
 
-import app.resource.BindingVariables;
+import app.res.BR;
 import app.resource.ViewIds;
 
 import android.util.SparseIntArray;
@@ -83,7 +83,7 @@ public class ItemMedalDetailInfoTitleBindingImpl extends ItemMedalDetailInfoTitl
         boolean variableSet = true;
         // Only medalDetailInfoTitleVm is accepted, even though the setter takes the same type as
         // the list item binding.
-        if (BindingVariables.medalDetailInfoTitleVm == variableId) {
+        if (BR.medalDetailInfoTitleVm == variableId) {
             setViewModel((MedalDetailInfoVm) variable);
         }
         else {

@@ -1,6 +1,6 @@
 package com.valmefen.home.databinding;
 
-import app.resource.BindingVariables;
+import app.res.BR;
 import app.resource.ViewIds;
 
 import android.util.SparseIntArray;
@@ -80,7 +80,7 @@ public class ItemMyMedalInfoBindingImpl extends ItemMyMedalInfoBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any variable id other than medalItemVm returns false.
-        if (BindingVariables.medalItemVm == variableId) {
+        if (BR.medalItemVm == variableId) {
             setMedalItemVm((MedalItemVm) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class ItemMyMedalInfoBindingImpl extends ItemMyMedalInfoBinding {
             // bar.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.medalItemVm);
+        notifyPropertyChanged(BR.medalItemVm);
         super.requestRebind();
     }
 

@@ -1,6 +1,6 @@
 package com.valmefen.home.databinding;
 
-import app.resource.BindingVariables;
+import app.res.BR;
 import app.resource.ViewIds;
 
 import android.util.SparseIntArray;
@@ -82,7 +82,7 @@ public class ItemPractiseResultDataHolderBindingImpl extends ItemPractiseResultD
         boolean variableSet = true;
         // Only paceInfoItemVm is accepted; any other id returns false so the caller can try
         // elsewhere.
-        if (BindingVariables.paceInfoItemVm == variableId) {
+        if (BR.paceInfoItemVm == variableId) {
             setPaceInfo((PaceInfoItemVm) variable);
         } else {
             variableSet = false;
@@ -96,7 +96,7 @@ public class ItemPractiseResultDataHolderBindingImpl extends ItemPractiseResultD
             // OR keeps an invalidate-all bit that is already pending, so one pass covers both.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.paceInfoItemVm);
+        notifyPropertyChanged(BR.paceInfoItemVm);
         super.requestRebind();
     }
 

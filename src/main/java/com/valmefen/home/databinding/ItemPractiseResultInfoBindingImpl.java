@@ -1,6 +1,6 @@
 package com.valmefen.home.databinding;
 
-import app.resource.BindingVariables;
+import app.res.BR;
 import app.resource.ViewIds;
 
 import android.util.SparseIntArray;
@@ -99,7 +99,7 @@ public class ItemPractiseResultInfoBindingImpl extends ItemPractiseResultInfoBin
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only resultInfoVm is handled; other ids return false.
-        if (BindingVariables.resultInfoVm == variableId) {
+        if (BR.resultInfoVm == variableId) {
             setResultInfo((ResultInfoItemVm) variable);
         } else {
             variableSet = false;
@@ -113,7 +113,7 @@ public class ItemPractiseResultInfoBindingImpl extends ItemPractiseResultInfoBin
             // OR preserves a pending invalidate-all bit.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.resultInfoVm);
+        notifyPropertyChanged(BR.resultInfoVm);
         super.requestRebind();
     }
 

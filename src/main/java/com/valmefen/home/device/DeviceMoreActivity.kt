@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import app.resource.LayoutIds
+import com.valmefen.xiang.R.layout as LayoutIds
 import app.resource.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.valmefen.base.base.MVVMBaseActivity
@@ -49,12 +49,12 @@ class DeviceMoreActivity : MVVMBaseActivity() {
                 if (it != null) {
                     NetWork.instance.getService(DeviceService::class.java)
                         .delete(it.id)
-                        .subscribeMap {
+                        .subscribeMap({
                             // Posts the shared refresh flag before closing, so other screens
                             // observing it can reload their device lists without this device.
                             LiveDataKey.refresh.postValue(true)
                             back()
-                        }
+                        })
 
                 }
             })

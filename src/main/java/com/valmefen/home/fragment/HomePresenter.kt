@@ -41,8 +41,7 @@ class HomePresenter : BasePresenter<HomeContract.View>(), HomeContract.Presenter
 
     override fun getDevice() {
         var list = mutableListOf<DeviceInfoVm>();
-        subscribeMap(
-            NetWork.getInstance().getService(DeviceService::class.java).getDeviceList(3), {
+        NetWork.instance.getService(DeviceService::class.java).getDeviceList(3).subscribeMap({
                 LXLog.e(TAG, "DeviceService " + it)
                 it?.let {
                     it.forEach {
@@ -65,9 +64,7 @@ class HomePresenter : BasePresenter<HomeContract.View>(), HomeContract.Presenter
                 delay(10)
                 // Every device issues the same request with the same map; only the attached vm
                 // differs, so each banner pairs its device with a count from that shared query.
-                subscribeMap(
-                    NetWork.getInstance().getService(DeviceService::class.java).getSportLog(map)
-                    , {
+                NetWork.instance.getService(DeviceService::class.java).getSportLog(map).subscribeMap({
                         it?.let {
                             // The list grows across callbacks and the whole accumulated list is
                             // sent each time, so the view sees one, then two, then three banners

@@ -25,11 +25,11 @@ import com.valmefen.beans.response.target.ScheduleInfo
 import com.valmefen.home.databinding.ActivityMotionDataBinding
 import com.valmefen.home.motion.vm.ActivityMotionDataVm
 import com.valmefen.home.target.set.TargetSetAndDeleteActivity
-import app.module.base.context.AppContext
-import app.module.base.screen.ScreenUtil
+import app.core.AppSession
+import app.common.base.util.ScreenUtil
 import app.module.base.page.menu.holder.PageHolderCreator
-import app.module.home.ColorIds
-import app.resource.LayoutIds
+import com.valmefen.xiang.R.color as ColorIds
+import com.valmefen.xiang.R.layout as LayoutIds
 import app.resource.ViewIds
 
 /**
@@ -126,7 +126,7 @@ class MotionDataActivity : MVVMBaseActivity() {
                             if (data.reach!!) {
                                 tvCompileState!!.setTextColor(
                                     getColorCompat(
-                                        AppContext.context,
+                                        AppSession.appContext,
                                         ColorIds.color_30BFA7
                                     )
                                 )
@@ -137,7 +137,7 @@ class MotionDataActivity : MVVMBaseActivity() {
                             } else {
                                 tvCompileState!!.setTextColor(
                                     getColorCompat(
-                                        AppContext.context,
+                                        AppSession.appContext,
                                         ColorIds.color_ff7d10
                                     )
                                 )

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valmefen.base.util.inflate
 import com.valmefen.beans.ItemVm
 import com.valmefen.home.motion.adapter.MotionDateDataAdapter
-import app.resource.LayoutIds
+import com.valmefen.xiang.R.layout as LayoutIds
 import app.resource.ViewIds
 
 class MotionDataFragment : Fragment() {

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.valmefen.base.base.BaseActivity
 
-import app.resource.LayoutIds
+import com.valmefen.xiang.R.layout as LayoutIds
 import app.resource.ViewIds
 
 /**

@@ -24,7 +24,7 @@ import com.valmefen.home.challenge.vm.MedalDetailInfoVm
 import com.valmefen.base.util.blue.BlueHandleCmdUtil
 
 import app.codec.HexCodec
-import app.resource.LayoutIds
+import com.valmefen.xiang.R.layout as LayoutIds
 import app.resource.StringIds
 import app.resource.ViewIds
 

@@ -3,8 +3,7 @@ package com.valmefen.home.practice
 import android.os.Bundle
 import android.view.View
 
-import app.resource.LayoutIds
-
+import com.valmefen.xiang.R.layout as LayoutIds
 /**
  * <pre>
  * desc   : 挑战模式

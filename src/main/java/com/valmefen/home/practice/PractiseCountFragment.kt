@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import app.store.PrefsStore
-import app.resource.LayoutIds
+import com.valmefen.xiang.R.layout as LayoutIds
 import app.resource.ViewIds
 import com.valmefen.base.network.getBlueCmd
 import com.valmefen.base.util.ILXDialog

@@ -2,7 +2,7 @@ package com.valmefen.home.practice
 
 import android.os.Bundle
 import android.view.View
-import app.resource.LayoutIds
+import com.valmefen.xiang.R.layout as LayoutIds
 import com.valmefen.base.network.getBlueCmd
 import com.valmefen.base.util.LiveDataKey
 

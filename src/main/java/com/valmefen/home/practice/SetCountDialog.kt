@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import app.store.PrefsStore
-import app.resource.LayoutIds
+import com.valmefen.xiang.R.layout as LayoutIds
 import app.resource.ViewIds
 import com.valmefen.base.network.ok.toast
 import com.valmefen.base.util.ILXDialog
@@ -41,7 +41,7 @@ class SetCountDialog(activity: Activity, private val defaultCount: Int = 500) : 
             val countEdit = dialog.findViewById<EditText>(ViewIds.et_practise_count)
             val newCount = countEdit.text.toString()
             if (newCount.toInt() <= 0) {
-                "个数不能设置为0".toast()
+                toast("个数不能设置为0")
                 return@setOnClickListener
             }
             if (newCount != target.toString() && newCount.isNotEmpty()) {

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import app.store.PrefsStore
-import app.resource.LayoutIds
+import com.valmefen.xiang.R.layout as LayoutIds
 import app.resource.ViewIds
 import com.valmefen.base.network.ok.toast
 import com.valmefen.base.util.ILXDialog
@@ -61,7 +61,7 @@ class SetTimeDialog(activity: Activity, private val defaultTime: Int = 500) : IL
                 onDialogDismiss?.invoke(newCount == target)
                 dialog.dismiss()
             } else {
-                "时间必须设置".toast()
+                toast("时间必须设置")
             }
         }
 

@@ -11,9 +11,9 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.codec.HexCodec
-import app.resource.ColorIds
-import app.resource.DrawableIds
-import app.resource.LayoutIds
+import com.valmefen.xiang.R.color as ColorIds
+import com.valmefen.xiang.R.drawable as DrawableIds
+import com.valmefen.xiang.R.layout as LayoutIds
 import app.resource.StringIds
 import app.resource.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route

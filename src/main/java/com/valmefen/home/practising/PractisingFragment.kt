@@ -1,7 +1,7 @@
 package com.valmefen.home.practising
 
-import app.module.home.ColorIds
-import app.resource.LayoutIds
+import com.valmefen.xiang.R.color as ColorIds
+import com.valmefen.xiang.R.layout as LayoutIds
 import app.resource.StringIds
 import app.resource.ViewIds
 import android.os.Bundle

@@ -1,7 +1,7 @@
 package com.valmefen.home.result
 
 import app.core.AppSession
-import app.resource.LayoutIds
+import com.valmefen.xiang.R.layout as LayoutIds
 import app.resource.SportRangeIds
 import android.media.MediaPlayer
 import android.os.Bundle

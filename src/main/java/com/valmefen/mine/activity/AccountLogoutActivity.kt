@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
-import app.resource.fallback.LayoutIds
+import com.valmefen.xiang.R.layout as LayoutIds
 import app.resource.fallback.ViewIds
 import com.valmefen.base.base.BaseActivity
 import com.valmefen.base.h5.H5Activity

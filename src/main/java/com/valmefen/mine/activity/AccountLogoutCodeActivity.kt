@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.store.PrefsStore
 import app.core.base.util.store.digest.Md5Utils
-import app.resource.fallback.LayoutIds
+import com.valmefen.xiang.R.layout as LayoutIds
 import app.resource.fallback.ViewIds
 import com.valmefen.base.base.BaseActivity
 import com.valmefen.base.network.ok.subscribeMap
@@ -144,9 +144,9 @@ class AccountLogoutCodeActivity : BaseActivity() {
         map["phone"] = phone
         map["type"] = 3
         map["key"] = key
-        NetWork.getInstance().getService(UserService::class.java).getVCode(map).subscribeMap {
+        NetWork.instance.getService(UserService::class.java).getVCode(map).subscribeMap({
                 toast("验证码已发送")
-            }
+            })
     }
 
     //校验验证码
@@ -155,14 +155,14 @@ class AccountLogoutCodeActivity : BaseActivity() {
         map["phone"] = phone
         map["vcode"] = code
         // The account is deleted only after the server accepts the code.
-        NetWork.getInstance().getService(UserService::class.java).checkVCode(map).subscribeMap {
+        NetWork.instance.getService(UserService::class.java).checkVCode(map).subscribeMap({
             //成功后可删除账号
             delectUser()
-        }
+        })
     }
 
     private fun delectUser(){
-        NetWork.getInstance().getService(UserService::class.java).delectUser().subscribeMap {
+        NetWork.instance.getService(UserService::class.java).delectUser().subscribeMap({
             // Stored login values are cleared in a coroutine, and the jump below does not wait for
             // this to finish.
             GlobalScope.launch {
@@ -173,6 +173,6 @@ class AccountLogoutCodeActivity : BaseActivity() {
             }
             //退出登录
             jump("/login/LoginActivity", Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-        }
+        })
     }
 }

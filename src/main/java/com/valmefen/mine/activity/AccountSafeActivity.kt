@@ -3,7 +3,7 @@ package com.valmefen.mine.activity
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
-import app.resource.fallback.LayoutIds
+import com.valmefen.xiang.R.layout as LayoutIds
 import app.resource.fallback.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.valmefen.base.base.BaseActivity

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import app.resource.fallback.LayoutIds
+import com.valmefen.xiang.R.layout as LayoutIds
 import app.resource.fallback.ViewIds
 import com.valmefen.base.base.BaseActivity
 import com.valmefen.mine.dialog.ExitAccountDialog

@@ -7,7 +7,7 @@ import android.util.ArrayMap
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import app.resource.fallback.LayoutIds
+import com.valmefen.xiang.R.layout as LayoutIds
 import app.resource.fallback.ViewIds
 import com.valmefen.base.base.BaseActivity
 import com.valmefen.base.network.ok.subscribeMap
@@ -87,7 +87,7 @@ class ChangePasswordActivity : BaseActivity() {
             return
         }
 
-        val vModel = NetWork.getInstance().getService(UserService::class.java)
+        val vModel = NetWork.instance.getService(UserService::class.java)
 
         // The server receives only "old_password" and "new_password"; the confirmation field is
         // used only for the local match check.
@@ -95,9 +95,9 @@ class ChangePasswordActivity : BaseActivity() {
         body["old_password"] = origin
         body["new_password"] = newPass
         // The page closes only after the server reports success.
-        vModel.changePassword(body).subscribeMap {
+        vModel.changePassword(body).subscribeMap({
             toast("修改成功")
             back()
-        }
+        })
     }
 }

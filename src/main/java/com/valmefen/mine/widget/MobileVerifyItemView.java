@@ -1,6 +1,6 @@
 package com.valmefen.mine.widget;
 
-import app.resource.fallback.LayoutIds;
+import com.valmefen.xiang.R;
 import app.resource.fallback.ViewIds;
 
 import android.animation.Keyframe;
@@ -31,7 +31,7 @@ public class MobileVerifyItemView extends RelativeLayout {
 
     public MobileVerifyItemView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        RelativeLayout.inflate(context, LayoutIds.item_view_mobile_verify,this);
+        RelativeLayout.inflate(context, R.layout.item_view_mobile_verify,this);
         numberText = findViewById(ViewIds.tv_number);
         cursorView = findViewById(ViewIds.view_cursor);
         indicatorView = findViewById(ViewIds.view_indicator);

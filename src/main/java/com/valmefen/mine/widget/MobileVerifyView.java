@@ -1,6 +1,6 @@
 package com.valmefen.mine.widget;
 
-import app.resource.fallback.LayoutIds;
+import com.valmefen.xiang.R;
 import app.resource.fallback.ViewIds;
 
 import android.content.Context;
@@ -31,7 +31,7 @@ public class MobileVerifyView extends RelativeLayout implements View.OnClickList
 
     public MobileVerifyView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        RelativeLayout.inflate(context, LayoutIds.view_mobile_verify, this);
+        RelativeLayout.inflate(context, R.layout.view_mobile_verify, this);
 
         inputEdit = findViewById(ViewIds.et_input);
 

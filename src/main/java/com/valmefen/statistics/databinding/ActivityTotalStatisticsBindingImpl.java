@@ -1,9 +1,7 @@
 package com.valmefen.statistics.databinding;
 
+import com.valmefen.xiang.R;
 import app.res.BR;
-import app.res.IdRes;
-import app.res.LayoutIds;
-
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,31 +23,31 @@ public class ActivityTotalStatisticsBindingImpl extends ActivityTotalStatisticsB
         sIncludes.setIncludes(1, 
             new String[] {"include_layout_total_statistics_total"},
             new int[] {2},
-            new int[] {LayoutIds.include_layout_total_statistics_total});
+            new int[] {R.layout.include_layout_total_statistics_total});
         // These views have an id but no expression. Each number is the view's slot in the bindings
         // array and must match the casts in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdRes.iv_type_icon, 3);
-        sViewsWithIds.put(IdRes.tv_first_label, 4);
-        sViewsWithIds.put(IdRes.tv_second_label, 5);
-        sViewsWithIds.put(IdRes.tv_last_label, 6);
-        sViewsWithIds.put(IdRes.tv_first_value, 7);
-        sViewsWithIds.put(IdRes.tv_two_value, 8);
-        sViewsWithIds.put(IdRes.tv_three_value, 9);
-        sViewsWithIds.put(IdRes.iv_type_icon1, 10);
-        sViewsWithIds.put(IdRes.tv_first_label1, 11);
-        sViewsWithIds.put(IdRes.tv_second_label1, 12);
-        sViewsWithIds.put(IdRes.tv_last_label1, 13);
-        sViewsWithIds.put(IdRes.tv_first_value1, 14);
-        sViewsWithIds.put(IdRes.tv_two_value1, 15);
-        sViewsWithIds.put(IdRes.tv_three_value1, 16);
-        sViewsWithIds.put(IdRes.iv_type_icon2, 17);
-        sViewsWithIds.put(IdRes.tv_first_label2, 18);
-        sViewsWithIds.put(IdRes.tv_second_label2, 19);
-        sViewsWithIds.put(IdRes.tv_last_label2, 20);
-        sViewsWithIds.put(IdRes.tv_first_value2, 21);
-        sViewsWithIds.put(IdRes.tv_two_value2, 22);
-        sViewsWithIds.put(IdRes.tv_three_value2, 23);
+        sViewsWithIds.put(R.id.iv_type_icon, 3);
+        sViewsWithIds.put(R.id.tv_first_label, 4);
+        sViewsWithIds.put(R.id.tv_second_label, 5);
+        sViewsWithIds.put(R.id.tv_last_label, 6);
+        sViewsWithIds.put(R.id.tv_first_value, 7);
+        sViewsWithIds.put(R.id.tv_two_value, 8);
+        sViewsWithIds.put(R.id.tv_three_value, 9);
+        sViewsWithIds.put(R.id.iv_type_icon1, 10);
+        sViewsWithIds.put(R.id.tv_first_label1, 11);
+        sViewsWithIds.put(R.id.tv_second_label1, 12);
+        sViewsWithIds.put(R.id.tv_last_label1, 13);
+        sViewsWithIds.put(R.id.tv_first_value1, 14);
+        sViewsWithIds.put(R.id.tv_two_value1, 15);
+        sViewsWithIds.put(R.id.tv_three_value1, 16);
+        sViewsWithIds.put(R.id.iv_type_icon2, 17);
+        sViewsWithIds.put(R.id.tv_first_label2, 18);
+        sViewsWithIds.put(R.id.tv_second_label2, 19);
+        sViewsWithIds.put(R.id.tv_last_label2, 20);
+        sViewsWithIds.put(R.id.tv_first_value2, 21);
+        sViewsWithIds.put(R.id.tv_two_value2, 22);
+        sViewsWithIds.put(R.id.tv_three_value2, 23);
     }
     // views
     @NonNull

@@ -1,9 +1,7 @@
 package com.valmefen.statistics.databinding;
 
+import com.valmefen.xiang.R;
 import app.res.BR;
-import app.res.IdRes;
-import app.res.LayoutIds;
-
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,10 +23,10 @@ public class FragmentStatisticsTotalListBindingImpl extends FragmentStatisticsTo
         sIncludes.setIncludes(1, 
             new String[] {"include_statistics_total_list_title"},
             new int[] {2},
-            new int[] {LayoutIds.include_statistics_total_list_title});
+            new int[] {R.layout.include_statistics_total_list_title});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdRes.graph_recycler_view, 3);
-        sViewsWithIds.put(IdRes.recycler_view, 4);
+        sViewsWithIds.put(R.id.graph_recycler_view, 3);
+        sViewsWithIds.put(R.id.recycler_view, 4);
     }
     // views
     @NonNull

@@ -1,8 +1,7 @@
 package com.valmefen.statistics.databinding;
 
+import com.valmefen.xiang.R;
 import app.res.BR;
-import app.res.IdRes;
-
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,12 +21,12 @@ public class IncludeLayoutTotalStatisticsTotalBindingImpl extends IncludeLayoutT
         // Label, icon and link views have ids but no expressions. They take slots 5 to 10, after
         // the four bound values at slots 1 to 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdRes.iv_back, 5);
-        sViewsWithIds.put(IdRes.tv_total_count_label, 6);
-        sViewsWithIds.put(IdRes.tv_to_detail, 7);
-        sViewsWithIds.put(IdRes.tv_total_time_label, 8);
-        sViewsWithIds.put(IdRes.tv_total_date_label, 9);
-        sViewsWithIds.put(IdRes.tv_total_kcal_label, 10);
+        sViewsWithIds.put(R.id.iv_back, 5);
+        sViewsWithIds.put(R.id.tv_total_count_label, 6);
+        sViewsWithIds.put(R.id.tv_to_detail, 7);
+        sViewsWithIds.put(R.id.tv_total_time_label, 8);
+        sViewsWithIds.put(R.id.tv_total_date_label, 9);
+        sViewsWithIds.put(R.id.tv_total_kcal_label, 10);
     }
     // views
     @NonNull

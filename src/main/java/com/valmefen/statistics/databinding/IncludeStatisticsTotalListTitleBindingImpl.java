@@ -1,8 +1,7 @@
 package com.valmefen.statistics.databinding;
 
+import com.valmefen.xiang.R;
 import app.res.BR;
-import app.res.IdRes;
-
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,7 +20,7 @@ public class IncludeStatisticsTotalListTitleBindingImpl extends IncludeStatistic
         sViewsWithIds = new SparseIntArray();
         // Only the label is id-only. Slot 0 is the root, and slots 1 to 5 are views bound by
         // expressions.
-        sViewsWithIds.put(IdRes.tv_today_count_label_, 6);
+        sViewsWithIds.put(R.id.tv_today_count_label_, 6);
     }
     // views
     @NonNull

@@ -1,10 +1,7 @@
 package com.valmefen.statistics.databinding;
 
+import com.valmefen.xiang.R;
 import app.res.BR;
-import app.res.ColorRes;
-import app.res.DimenRes;
-import app.res.IdRes;
-
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -24,8 +21,8 @@ public class ItemGraphForStatisticsListBindingImpl extends ItemGraphForStatistic
     static {
         // The numbers are slots in the bindings array; slots 3 and 4 hold views that get an id but
         // no bound expression.
-        sViewsWithIds.put(IdRes.line, 3);
-        sViewsWithIds.put(IdRes.graph_item_view, 4);
+        sViewsWithIds.put(R.id.line, 3);
+        sViewsWithIds.put(R.id.graph_item_view, 4);
     }
     // views
     @NonNull
@@ -148,10 +145,10 @@ public class ItemGraphForStatisticsListBindingImpl extends ItemGraphForStatistic
                 }
             }
             // selected items use the larger size and the highlight color
-            labelViewTextSize = labelView.getResources().getDimension(graphViewInfoSelect ? DimenRes.sp_14 : DimenRes.sp_12);
-            labelViewTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(labelView, graphViewInfoSelect ? ColorRes.color_30BFA7 : ColorRes.color_969696);
-            yearViewTextSize = yearView.getResources().getDimension(graphViewInfoSelect ? DimenRes.sp_14 : DimenRes.sp_12);
-            yearViewTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(yearView, graphViewInfoSelect ? ColorRes.color_30BFA7 : ColorRes.color_969696);
+            labelViewTextSize = labelView.getResources().getDimension(graphViewInfoSelect ? R.dimen.sp_14 : R.dimen.sp_12);
+            labelViewTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(labelView, graphViewInfoSelect ? R.color.color_30BFA7 : R.color.color_969696);
+            yearViewTextSize = yearView.getResources().getDimension(graphViewInfoSelect ? R.dimen.sp_14 : R.dimen.sp_12);
+            yearViewTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(yearView, graphViewInfoSelect ? R.color.color_30BFA7 : R.color.color_969696);
         }
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -1,9 +1,7 @@
 package com.valmefen.statistics.databinding;
 
+import com.valmefen.xiang.R;
 import app.res.BR;
-import app.res.DrawableRes2;
-import app.res.IdRes;
-
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -21,8 +19,8 @@ public class LayoutItemRankTimeBindingImpl extends LayoutItemRankTimeBinding  {
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(IdRes.card_view_avatar, 7);
-        sViewsWithIds.put(IdRes.iv_avatar, 8);
+        sViewsWithIds.put(R.id.card_view_avatar, 7);
+        sViewsWithIds.put(R.id.iv_avatar, 8);
     }
 
     public LayoutItemRankTimeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -149,10 +147,10 @@ public class LayoutItemRankTimeBindingImpl extends LayoutItemRankTimeBinding  {
                 // When like is true the icon is rank_item_normal, and otherwise it is
                 // rank_item_select.
                 if(getLikeJavaLangBooleanBooleanAndroidDatabindingViewDataBindingSafeUnboxRankTimeVmLike) {
-                        gVM = androidx.appcompat.content.res.AppCompatResources.getDrawable(likeView.getContext(), DrawableRes2.rank_item_normal);
+                        gVM = androidx.appcompat.content.res.AppCompatResources.getDrawable(likeView.getContext(), R.drawable.rank_item_normal);
                 }
                 else {
-                        gVM = androidx.appcompat.content.res.AppCompatResources.getDrawable(likeView.getContext(), DrawableRes2.rank_item_select);
+                        gVM = androidx.appcompat.content.res.AppCompatResources.getDrawable(likeView.getContext(), R.drawable.rank_item_select);
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

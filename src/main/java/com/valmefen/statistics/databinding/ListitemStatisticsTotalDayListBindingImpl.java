@@ -1,8 +1,7 @@
 package com.valmefen.statistics.databinding;
 
+import com.valmefen.xiang.R;
 import app.res.BR;
-import app.res.IdRes;
-
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -22,7 +21,7 @@ public class ListitemStatisticsTotalDayListBindingImpl extends ListitemStatistic
     static {
         // The recycler view sits in slot 5 with an id only, so its content is handled outside this
         // binding.
-        sViewsWithIds.put(IdRes.recycler_view, 5);
+        sViewsWithIds.put(R.id.recycler_view, 5);
     }
     // views
     @NonNull

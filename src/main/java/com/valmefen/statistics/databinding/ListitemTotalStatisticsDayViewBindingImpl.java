@@ -1,8 +1,7 @@
 package com.valmefen.statistics.databinding;
 
+import com.valmefen.xiang.R;
 import app.res.BR;
-import app.res.IdRes;
-
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -20,7 +19,7 @@ public class ListitemTotalStatisticsDayViewBindingImpl extends ListitemTotalStat
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // The type icon is in slot 6 with an id only, and its image is set outside this binding.
-        sViewsWithIds.put(IdRes.iv_type_icon, 6);
+        sViewsWithIds.put(R.id.iv_type_icon, 6);
     }
     // views
     @NonNull

@@ -23,7 +23,7 @@ class TotalStatisticsViewModel : ViewModel() {
         get() = _totalStatisticsCountVm
 
     private fun getSpotList(map: Map<String, Any>) {
-        NetWork.getInstance()
+        NetWork.instance
             .getService(DeviceService::class.java)
             .getSportLog(map).subscribeMap({ sportList ->
                 sportList?.let {

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import app.res.IdRes
-import app.res.LayoutIds
+import com.valmefen.xiang.R.id as IdRes
+import com.valmefen.xiang.R.layout as LayoutIds
 import app.res.StringIds
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.valmefen.base.base.MVVMBaseActivity

@@ -1,6 +1,6 @@
 package com.valmefen.statistics.vm
 
-import app.res.DrawableRes2
+import com.valmefen.xiang.R.drawable as DrawableRes2
 import com.valmefen.base.util.DateUtil
 import com.valmefen.beans.ItemVm
 

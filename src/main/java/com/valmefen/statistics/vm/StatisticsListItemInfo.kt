@@ -1,7 +1,7 @@
 package com.valmefen.statistics.vm
 
-import app.res.ColorRes
-import app.res.DrawableRes2
+import com.valmefen.xiang.R.color as ColorRes
+import com.valmefen.xiang.R.drawable as DrawableRes2
 import com.valmefen.base.util.second2Time
 import com.valmefen.beans.ItemVm
 import com.valmefen.beans.response.deviceSport.ListInfo

@@ -17,7 +17,7 @@ interface BtDeviceService {
     @GET("v1/cmd")
     @JvmSuppressWildcards
     fun sendCmd(
-        @QueryMap params: Map<String, Any>
+        @QueryMap params: Map<String, Any?>
     ): Observable<BaseResponse<LXBlueCmdResponse>>
 
     //获取动作列表

@@ -62,7 +62,7 @@ interface DeviceService {
     @GET("v1/sportLog")
     @JvmSuppressWildcards
     fun getSportLog(
-        @QueryMap params: Map<String, Any>
+        @QueryMap params: Map<String, Any?>
     ): Observable<BaseResponse<SportList>>
 
 

@@ -33,7 +33,7 @@ interface SportRankService {
     @POST("v1/sportRank")
     @JvmSuppressWildcards
     fun getSportRankLike(
-        @QueryMap params: Map<String, Any>
+        @QueryMap params: Map<String, Any?>
     ): Observable<BaseResponse<Empty>>
 
 
@@ -44,6 +44,6 @@ interface SportRankService {
     @GET("v1/sportRank")
     @JvmSuppressWildcards
     fun getSportRankList(
-        @QueryMap params: Map<String, Any>
+        @QueryMap params: Map<String, Any?>
     ): Observable<BaseResponse<RankInfo>>
 }

@@ -30,7 +30,7 @@ interface SportService {
     @DELETE("v1/sportTarget")
     @JvmSuppressWildcards
     fun deleteSportTarget(
-        @QueryMap params: Map<String, Any>
+        @QueryMap params: Map<String, Any?>
     ): Observable<BaseResponse<Empty>>
 
     //获取运动结果
@@ -38,7 +38,7 @@ interface SportService {
     @GET("v1/sportLog")
     @JvmSuppressWildcards
     fun getSportChart(
-        @QueryMap params: Map<String, Any>
+        @QueryMap params: Map<String, Any?>
     ): Observable<BaseResponse<List<ChartResponse>>>
 
     //获取运动消耗热量和最大心率
@@ -46,7 +46,7 @@ interface SportService {
     @GET("v1/sport")
     @JvmSuppressWildcards
     fun getSportKcal(
-        @QueryMap params: Map<String, Any>
+        @QueryMap params: Map<String, Any?>
     ): Observable<BaseResponse<KcalRespone>>
 
 
@@ -62,7 +62,7 @@ interface SportService {
     @GET("v1/sportLog")
     @JvmSuppressWildcards
     fun getSportLogList(
-        @QueryMap params: Map<String, Any>
+        @QueryMap params: Map<String, Any?>
     ): Observable<BaseResponse<ResultList>>
 
 
@@ -71,7 +71,7 @@ interface SportService {
     @GET("v1/sportTarget")
     @JvmSuppressWildcards
     fun getSportTarget(
-        @QueryMap params: Map<String, Any>
+        @QueryMap params: Map<String, Any?>
     ): Observable<BaseResponse<TargetInfo>>
 
     //提交运动结果
@@ -97,6 +97,6 @@ interface SportService {
     @GET("v1/sportTarget")
     @JvmSuppressWildcards
     fun sportTargetSchedule(
-        @QueryMap params: Map<String, Any>
+        @QueryMap params: Map<String, Any?>
     ): Observable<BaseResponse<ScheduleList>>
 }

@@ -115,7 +115,7 @@ interface UserService {
     @PUT("v1/user")
     @JvmSuppressWildcards
     fun updateInfo(
-        @Body params :Map<String,Any>
+        @Body params :Map<String,Any?>
     ): Observable<BaseResponse<Empty>>
 
 
@@ -137,7 +137,7 @@ interface UserService {
     @GET("v1/article")
     @JvmSuppressWildcards
     fun getArticle(
-        @QueryMap params: Map<String, Any>
+        @QueryMap params: Map<String, Any?>
     ): Observable<BaseResponse<ArticleList>>
 
     //@获取文章详情

@@ -242,7 +242,7 @@ object BlueHandleCmdUtil {
         LXLog.e(TAG, "handIntentCmd ${HexCodec.bytesToHex(cmdBytes)} ")
         if (cmdBytes[0] == 0x42.toByte()) {
             close()
-            "断开蓝牙···".toast()
+            toast("断开蓝牙···")
         } else {
             pairBle()
         }

@@ -1,7 +1,6 @@
 package com.valmefen.home.challenge.holder
 
-import app.resource.LayoutIds
-
+import com.valmefen.xiang.R.layout as LayoutIds
 import android.view.LayoutInflater
 import android.view.ViewGroup
 

@@ -1,8 +1,7 @@
 package com.valmefen.home.challenge.holder
 
-import app.resource.BindingVariables
-import app.resource.LayoutIds
-
+import app.res.BR as BindingVariables
+import com.valmefen.xiang.R.layout as LayoutIds
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -23,9 +23,9 @@ class DeviceMoreVM : ViewModel() {
     private fun getDeviceInfo(device_id: Int) {
         NetWork.instance.getService(DeviceService::class.java)
             .deviceDetails(device_id)
-            .subscribeMap {
+            .subscribeMap({
                 // Uses postValue because the response callback may not arrive on the main thread.
                 deviceInfo.postValue(it)
-            }
+            })
     }
 }

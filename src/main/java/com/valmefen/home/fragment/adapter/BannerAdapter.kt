@@ -2,7 +2,7 @@ package com.valmefen.home.fragment.adapter
 
 import android.view.View
 import android.view.ViewGroup
-import app.resource.LayoutIds
+import com.valmefen.xiang.R.layout as LayoutIds
 import app.resource.ViewIds
 import com.valmefen.base.util.float2TwoDotString
 import com.valmefen.base.util.inflate

@@ -3,7 +3,7 @@ package com.valmefen.home.fragment.holder
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.resource.LayoutIds
+import com.valmefen.xiang.R.layout as LayoutIds
 import com.valmefen.base.util.inflate
 import com.valmefen.beans.response.BannerInfo
 

@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.valmefen.base.util.inflate
 import com.valmefen.beans.ItemVm
-import app.resource.LayoutIds
-
+import com.valmefen.xiang.R.layout as LayoutIds
 /**
  * Row shown when friend data is present; binding currently sets nothing.
  */

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 
 import app.core.AppSession
-import app.shared.res.ColorIds
-import app.resource.LayoutIds
+import com.valmefen.xiang.R.color as ColorIds
+import com.valmefen.xiang.R.layout as LayoutIds
 import app.resource.ViewIds
 import com.valmefen.base.util.afterPageChanged
 import com.valmefen.base.util.getColorCompat

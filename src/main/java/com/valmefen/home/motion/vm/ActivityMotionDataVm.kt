@@ -49,7 +49,7 @@ class ActivityMotionDataVm : ViewModel() {
     }
 
     private fun getSportTargetSchedule(map: MutableMap<String, Any>) {
-        NetWork.getInstance().getService(SportService::class.java).sportTargetSchedule(map)
+        NetWork.instance.getService(SportService::class.java).sportTargetSchedule(map)
             .subscribeMap({
                 it?.let {
                     LXLog.e(TAG, it.toString())
@@ -59,7 +59,7 @@ class ActivityMotionDataVm : ViewModel() {
     }
 
     private fun getTarget(map: MutableMap<String, Any>) {
-        NetWork.getInstance().getService(SportService::class.java).getSportTarget(map).subscribeMap({
+        NetWork.instance.getService(SportService::class.java).getSportTarget(map).subscribeMap({
             it?.let {
                 // Kept so the log reply can be paired with the target that set its date range.
                 targetInfos = it
@@ -81,7 +81,7 @@ class ActivityMotionDataVm : ViewModel() {
     }
 
     private fun getSpotList(map: MutableMap<String, Any>) {
-        NetWork.getInstance().getService(DeviceService::class.java).getSportLog(map).subscribeMap({
+        NetWork.instance.getService(DeviceService::class.java).getSportLog(map).subscribeMap({
             it?.let {
                 LXLog.e(TAG, it.toString())
                 count.postValue(MotionDataCountInfo(it.count, targetInfos))

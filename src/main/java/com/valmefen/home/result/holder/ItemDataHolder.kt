@@ -7,8 +7,8 @@ import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import app.resource.BindingVariables
-import app.resource.LayoutIds
+import app.res.BR as BindingVariables
+import com.valmefen.xiang.R.layout as LayoutIds
 import com.valmefen.home.databinding.ItemPractiseResultDataHolderBinding
 import com.valmefen.home.result.vm.PaceInfoItemVm
 

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import app.resource.BindingVariables
-import app.resource.LayoutIds
+import app.res.BR as BindingVariables
+import com.valmefen.xiang.R.layout as LayoutIds
 import com.valmefen.home.databinding.ItemPractiseResultInfoBinding
 import com.valmefen.home.result.vm.ResultInfoItemVm
 

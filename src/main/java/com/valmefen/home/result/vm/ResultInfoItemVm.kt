@@ -1,6 +1,6 @@
 package com.valmefen.home.result.vm
 
-import app.module.base.core.AppContext
+import app.core.AppSession
 import app.resource.StringIds
 import com.valmefen.base.util.float2TwoDotString
 import com.valmefen.base.util.second2Time
@@ -40,9 +40,9 @@ class ResultInfoItemVm(val result: PractiseResultResponse) : ItemVm() {
     fun getJumpType(): String {
         return when (result.info_list.type) {
             // Uses the app-wide context, so labels follow the app locale, not an activity's.
-            1 -> AppContext.context.getString(StringIds.practise_by_count)
-            2 -> AppContext.context.getString(StringIds.practise_by_time)
-            3 -> AppContext.context.getString(StringIds.practise_by_self)
+            1 -> AppSession.appContext.getString(StringIds.practise_by_count)
+            2 -> AppSession.appContext.getString(StringIds.practise_by_time)
+            3 -> AppSession.appContext.getString(StringIds.practise_by_self)
             else -> ""
         }
     }

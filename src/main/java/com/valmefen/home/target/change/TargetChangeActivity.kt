@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import app.resource.LayoutIds
+import com.valmefen.xiang.R.layout as LayoutIds
 import app.resource.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.valmefen.base.base.MVVMBaseActivity
@@ -76,7 +76,7 @@ class TargetChangeActivity : MVVMBaseActivity() {
 
         findViewById<TextView>(ViewIds.tv_setting).setOnClickListener {
             if (null==targetInfo) {
-                "没有设置运动目标无法删除".toast()
+                toast("没有设置运动目标无法删除")
             }else{
                 dialog = DeleteTargetDialog(this)
                 dialog!!.show()

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.res.LayoutIds
+import com.valmefen.xiang.R.layout as LayoutIds
 import com.valmefen.statistics.databinding.ItemGraphForStatisticsListBinding
 import com.valmefen.statistics.vm.GraphViewDataInfo
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.res.BR
-import app.res.LayoutIds
+import com.valmefen.xiang.R.layout as LayoutIds
 import com.valmefen.base.util.MvvmCommonAdapter
 import com.valmefen.statistics.databinding.ListitemStatisticsTotalDayListBinding
 import com.valmefen.statistics.vm.StatisticsListInfo

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.res.BR
-import app.res.LayoutIds
+import com.valmefen.xiang.R.layout as LayoutIds
 import com.alibaba.android.arouter.launcher.ARouter
 import com.valmefen.base.util.MvvmCommonAdapter
 import com.valmefen.statistics.databinding.ListitemTotalStatisticsDayViewBinding

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.res.LayoutIds
+import com.valmefen.xiang.R.layout as LayoutIds
 import com.valmefen.base.util.LXLog
 import com.valmefen.statistics.databinding.FragmentStatisticsTotalListBinding
 import com.valmefen.statistics.totallist.StatisticsTotalListViewModel

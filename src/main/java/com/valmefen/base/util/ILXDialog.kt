@@ -1,7 +1,0 @@
-package com.valmefen.base.util
-
-interface ILXDialog {
-    fun show()
-    fun dismiss()
-    fun isShowing(): Boolean
-}
