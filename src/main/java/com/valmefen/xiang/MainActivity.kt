@@ -44,8 +44,8 @@ class MainActivity : BaseActivity() {
 
     override fun createView(savedInstanceState: Bundle?) {
         val titles = arrayOf<String>(
-            getString(R.string.text_main), getString(R.string.text_class),
-            getString(R.string.mine)
+            getString(R.string.home_page), getString(R.string.home_rank),
+            getString(R.string.home_mine)
         )
         // The pager gets three pages, home, rank and mine, in the same order as idArray, so page
         // index and radio button index line up.
@@ -54,7 +54,7 @@ class MainActivity : BaseActivity() {
         mFragmentList.add(mRankFragment)
         mFragmentList.add(mMineFragment)
         //给tabLayout和viewPager绑定数据
-        findViewById<SlidingTabLayout>(R.id.tablelayout).n(
+        findViewById<SlidingTabLayout>(R.id.tablelayout).setViewPager(
             findViewById<ViewPager>(R.id.home_pager),
             titles,
             supportFragmentManager,
@@ -99,6 +99,11 @@ class MainActivity : BaseActivity() {
                 finish()
             }
         }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 
     override fun onNewIntent(intent: Intent?) {

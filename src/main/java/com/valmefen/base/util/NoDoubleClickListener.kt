@@ -10,10 +10,12 @@ class NoDoubleClickListener : View.OnClickListener {
         if (v == null) {
             return
         }
-        // The view is looked up by its hashCode. viewMap is never filled here, so this check does
-        // not pass and the callback is not invoked.
+        // The view is looked up by its hashCode: a second click on it within a second of the last
+        // one it let through is dropped.
         val viewHashCode = v.hashCode()
-        if (viewMap.containsKey(viewHashCode)) {
+        val now = System.currentTimeMillis()
+        if (now - (viewMap[viewHashCode] ?: 0L) >= 1000L) {
+            viewMap[viewHashCode] = now
             listener?.onClick(v)
         }
     }

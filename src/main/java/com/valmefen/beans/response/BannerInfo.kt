@@ -5,5 +5,5 @@ package com.valmefen.beans.response
  * 功能描述：banner 数据
  *
  */
-class BannerInfo {
+open class BannerInfo {
 }

@@ -105,10 +105,12 @@ class HomeFragment : IViewFragment<HomePresenter>(), HomeContract.View {
 
     @SuppressLint("SetTextI18n")
     override fun notifyDeviceList(list: ArrayList<DeviceInfoVm>) {
-        // With no device, only the name is hidden; no target or sport request is made, so the
-        // banner and target views keep whatever they showed before.
+        // With no device, the name is hidden and the placeholder replaces the banner; no target
+        // or sport request is made.
         if (list.isEmpty()) {
             view!!.findViewById<TextView>(R.id.tv_device_name).visibility = View.GONE
+            view!!.findViewById<RelativeLayout>(R.id.rl_pager_aaaa).visibility = View.VISIBLE
+            view!!.findViewById<ViewPager>(R.id.view_pager).visibility = View.INVISIBLE
             return
         }
         view!!.findViewById<TextView>(R.id.tv_device_name).visibility = View.VISIBLE
@@ -141,10 +143,12 @@ class HomeFragment : IViewFragment<HomePresenter>(), HomeContract.View {
                 view!!.findViewById<RelativeLayout>(R.id.rl_pager_aaaa).visibility = View.INVISIBLE
                 view!!.findViewById<ViewPager>(R.id.view_pager).visibility = View.VISIBLE
                 mAdapter?.setBannerInfo(data)
-                // Only the first banner's count is kept as today's number; it is read later when
-                // target info arrives, so a target that arrives before this runs shows the old
-                // value.
+                // Only the first banner's count is kept as today's number; the target card shows
+                // it at once, whether the target arrived before or after.
                 mTheDayNum = data[0].sportLog.num
+                view!!.findViewById<DinTextView>(R.id.tv_really_data_count).text = mTheDayNum.toString()
+                view!!.findViewById<ProgressBar>(R.id.practise_target_progressBar).progress =
+                    if (targetNum == 0) 0 else (100 * mTheDayNum) / targetNum
             }
         }
     }
@@ -201,14 +205,15 @@ class HomeFragment : IViewFragment<HomePresenter>(), HomeContract.View {
             }
             MotionDataActivity.startMotionDataActivity()
         }
-        // Swiping the banner makes that page's device the selected one, updating the name and
-        // posting it to other observers.
+        // Swiping the banner makes that page's device the selected one, updating the name, the
+        // selected serial and posting it to other observers.
         view!!.findViewById<ViewPager>(R.id.view_pager).afterPageChanged {
             mAdapter.getBannerInfo(it)?.let { bannerInfo ->
                 bannerInfo.deviceInfoVm?.let { deviceInfoVm ->
                     view!!.findViewById<TextView>(R.id.tv_device_name).text =
                         deviceInfoVm.data?.name
                     LiveDataKey.selectDevice.postValue(deviceInfoVm.data)
+                    deviceInfoVm.data?.sn?.let { setSN(it) }
                 }
             }
         }

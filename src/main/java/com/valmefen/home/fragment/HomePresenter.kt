@@ -40,7 +40,7 @@ class HomePresenter : BasePresenter<HomeContract.View>(), HomeContract.Presenter
     }
 
     override fun getDevice() {
-        var list = mutableListOf<DeviceInfoVm>();
+        var list = arrayListOf<DeviceInfoVm>();
         NetWork.instance.getService(DeviceService::class.java).getDeviceList(3).subscribeMap({
                 LXLog.e(TAG, "DeviceService " + it)
                 it?.let {
@@ -62,9 +62,8 @@ class HomePresenter : BasePresenter<HomeContract.View>(), HomeContract.Presenter
             list.forEach { vm ->
 
                 delay(10)
-                // Every device issues the same request with the same map; only the attached vm
-                // differs, so each banner pairs its device with a count from that shared query.
-                NetWork.instance.getService(DeviceService::class.java).getSportLog(map).subscribeMap({
+                // Each device asks for its own numbers: the shared map with that device's sn.
+                NetWork.instance.getService(DeviceService::class.java).getSportLog(map + ("sn" to (vm.data.sn ?: ""))).subscribeMap({
                         it?.let {
                             // The list grows across callbacks and the whole accumulated list is
                             // sent each time, so the view sees one, then two, then three banners

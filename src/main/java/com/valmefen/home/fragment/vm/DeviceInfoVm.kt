@@ -7,7 +7,7 @@ class DeviceInfoVm(val data: DeviceInfo): ItemVm() {
     /**
      * Fixed view type 1 lets a multi-type adapter pick the device layout for this item.
      */
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return 1
     }
 }

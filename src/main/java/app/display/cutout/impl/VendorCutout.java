@@ -1,0 +1,7 @@
+package app.display.cutout.impl;
+
+/**
+ * Stand-in for another phone maker's Android O notch interface: like OreoCutout, no cutout.
+ */
+public class VendorCutout extends OreoCutout {
+}
