@@ -16,7 +16,7 @@ class RankAdapter(val lifecycleOwner: LifecycleOwner) : MvvmCommonAdapter() {
                 // from the item captured at bind time.
                 val item = data[position] as RankCountVm
                 holder.showInfo(data[position] as RankCountVm, position)
-                holder.binding.clickView.setOnClickListener(object : View.OnClickListener {
+                holder.binding.likeView.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         clickListener?.onClick(
                             position,
@@ -30,7 +30,7 @@ class RankAdapter(val lifecycleOwner: LifecycleOwner) : MvvmCommonAdapter() {
             is RankTimeHolder -> {
                 val item = data[position] as RankTimeVm
                 holder.showInfo(data[position] as RankTimeVm, position)
-                holder.binding.clickView.setOnClickListener(object : View.OnClickListener {
+                holder.binding.likeView.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         clickListener?.onClick(
                             position,

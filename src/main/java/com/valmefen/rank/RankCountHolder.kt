@@ -61,10 +61,10 @@ class RankCountHolder(view: View, val binding: LayoutItemRankCountBinding) :
     }
 
     fun showInfo(item: RankCountVm, position: Int) {
-        binding.setVariable(BR.item, item)
+        binding.setVariable(BR.rankCountVm, item)
         // Row 0 gets its own gray styling and skips the medal backgrounds below.
         if (position == 0) {
-            binding.container.setBackgroundColor(
+            binding.rootLayout.setBackgroundColor(
                 AppSession.appContext.getColorCompat(ColorRes.color_E3E3E3)
             )
             binding.rankView.setBackgroundResource(

@@ -22,7 +22,7 @@ class RankCountVm(val rankMe: RankMe?, val position: Int) : ItemVm() {
     val likeNum: String
         get() = rankMe?.like_num.toString()
 
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return TYPE_COUNT
     }
 }

@@ -176,9 +176,9 @@ class RankListFragment : BaseFragment(), RankAdapter.OnItemClickListener {
     rankListVM.data.observe(this,
       androidx.lifecycle.Observer {
 
-        // A null list shows the tv_data view and hides the list; every outerType branch does the
-        // same thing.
-        if (it == null) {
+        // A null or empty list shows the tv_data view and hides the list; every outerType branch
+        // does the same thing.
+        if (it.isNullOrEmpty()) {
           when (outerType) {
             0 -> {
               requireView().findViewById<TextView>(IdRes.tv_data).visibility = View.VISIBLE

@@ -42,10 +42,9 @@ class RankTimeHolder(view: View, val binding: LayoutItemRankTimeBinding) :
         itemVm: RankTimeVm,
         position: Int
     ) {
-        binding.setVariable(BR.itemVm, itemVm)
-        // Bold, 18sp spans cover chars 0-2, 4-6 and 8-10. This matches a "hh:mm:ss"-style string;
-        // for example, "01:23:45" bolds "01", "23" and "45". setSpan throws if num is shorter than
-        // 10 chars.
+        binding.setVariable(BR.rankTimeVm, itemVm)
+        // Bold, 18sp spans cover chars 0-2, 4-6 and 8-10: the digits of DateUtil.getSFM's
+        // "HH小时MM分钟SS秒" (RankTimeVm gives that form even without a score).
         val content = SpannableString(itemVm.num)
         content.setSpan(StyleSpan(Typeface.BOLD),0, 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         content.setSpan(AbsoluteSizeSpan(ScreenUtil.spToPx(AppSession.appContext, 18f)),0, 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -57,30 +56,30 @@ class RankTimeHolder(view: View, val binding: LayoutItemRankTimeBinding) :
         content.setSpan(AbsoluteSizeSpan(ScreenUtil.spToPx(AppSession.appContext, 18f)),8, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
 
-        binding.tvTotalHour.text =content
+        binding.numView.text =content
 
         // Row 0 is the caller's own entry, as placed first by RankListVM, so it gets the gray
         // style no matter its rank.
         if (position == 0) {
-            binding.rankItemLayout.setBackgroundColor(getColorCompat(AppSession.appContext,ColorRes.color_E3E3E3))
-            binding.tvRank.setBackgroundResource(DrawableRes2.bg_gray)
-            binding.tvRank.setTextColor(getColorCompat(AppSession.appContext,ColorRes.color_636363))
+            binding.rootLayout.setBackgroundColor(getColorCompat(AppSession.appContext,ColorRes.color_E3E3E3))
+            binding.rankView.setBackgroundResource(DrawableRes2.bg_gray)
+            binding.rankView.setTextColor(getColorCompat(AppSession.appContext,ColorRes.color_636363))
         } else {
             // Only ranks 1 to 3 get a medal background; other ranks and a null rankMe get a
             // transparent one. Other rows still keep the row background previously set on a
             // recycled holder.
             when (itemVm.rankMe?.rank) {
                 1 -> {
-                    binding.tvRank.setBackgroundResource(DrawableRes2.rank_item_rank_1)
+                    binding.rankView.setBackgroundResource(DrawableRes2.rank_item_rank_1)
                 }
                 2 -> {
-                    binding.tvRank.setBackgroundResource(DrawableRes2.rank_item_rank_2)
+                    binding.rankView.setBackgroundResource(DrawableRes2.rank_item_rank_2)
                 }
                 3 -> {
-                    binding.tvRank.setBackgroundResource(DrawableRes2.rank_item_rank_3)
+                    binding.rankView.setBackgroundResource(DrawableRes2.rank_item_rank_3)
                 }
                 else -> {
-                    binding.tvRank.setBackgroundResource(DrawableRes2.bg_alpha_0)
+                    binding.rankView.setBackgroundResource(DrawableRes2.bg_alpha_0)
 
                 }
             }

@@ -6,10 +6,10 @@ import com.valmefen.beans.response.sportRank.RankMe
 
 class RankTimeVm(val rankMe: RankMe?,val position:Int) : ItemVm() {
     /**
-     * A missing record or score shows "0"; otherwise the score is formatted through
-     * DateUtil.getSFM.
+     * The score (seconds) is formatted through DateUtil.getSFM; a missing record or score shows as
+     * zero seconds in the same format.
      */
-    val num get() = rankMe?.score?.let { DateUtil.getSFM(it).toString() } ?: "0"
+    val num get() = DateUtil.getSFM((rankMe?.score ?: 0).toLong())
     val rank get() = if (position==0) "--" else rankMe?.rank.toString()
     val name get() = rankMe?.name.toString()
     fun setImgUrl():String = rankMe?.head_img.toString()
@@ -20,5 +20,5 @@ class RankTimeVm(val rankMe: RankMe?,val position:Int) : ItemVm() {
     val like get() = rankMe != null && !rankMe.like
     val likeNum get() = rankMe?.like_num.toString()
 
-    override fun getViewType(): Int =4
+    override val viewType: Int get() =4
 }

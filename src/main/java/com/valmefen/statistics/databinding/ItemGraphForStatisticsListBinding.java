@@ -12,29 +12,29 @@ import com.valmefen.statistics.vm.GraphViewDataInfo;
 
 public abstract class ItemGraphForStatisticsListBinding extends ViewDataBinding {
 
-    public abstract void setGraphData(@Nullable GraphViewDataInfo graphData);
+    public abstract void setGraphViewInfo(@Nullable GraphViewDataInfo graphViewInfo);
 
     /**
-     * graphContainer is accepted but not kept as a field. graphView, valueView and labelView are
-     * kept.
+     * graphContainer is accepted but not kept as a field. graphView, labelView (the period) and
+     * yearView are kept.
      */
     public ItemGraphForStatisticsListBinding(Object _bindingComponent, View _root, int _localFieldCount,@NonNull View graphView,
-            @NonNull View graphContainer, @NonNull TextView valueView, @NonNull TextView labelView) {
+            @NonNull View graphContainer, @NonNull TextView labelView, @NonNull TextView yearView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.graphView = graphView;
-        this.valueView = valueView;
         this.labelView = labelView;
+        this.yearView = yearView;
     }
     /**
-     * This holds the data for one graph item. Set it through setGraphData.
+     * This holds the data for one graph item. Set it through setGraphViewInfo.
      */
     @Bindable
-    public GraphViewDataInfo graphData;
+    public GraphViewDataInfo graphViewInfo;
 
     @NonNull
     public final View graphView;
     @NonNull
-    public final TextView valueView;
-    @NonNull
     public final TextView labelView;
+    @NonNull
+    public final TextView yearView;
 }

@@ -20,7 +20,7 @@ class TotalStatisticsActivity : MVVMBaseActivity(){
     val TAG="TotalStatisticsActivity"
     lateinit var mDataBindingUtil:ActivityTotalStatisticsBinding
 
-    override fun isDark() = false
+    fun isDark() = false
 
     private val viewModel by lazy {
         ViewModelProviders.of(this).get(TotalStatisticsViewModel::class.java)
@@ -34,26 +34,26 @@ class TotalStatisticsActivity : MVVMBaseActivity(){
         super.initVMListener()
         findViewById<ImageView>(IdRes.iv_back).setOnClickListener { back() }
         viewModel.totalStatisticsCountInfo.observe(this, Observer {
-           mDataBindingUtil.statisticsTitle.setData(it)
+           mDataBindingUtil.includeTotal.setCountInfo(it)
         })
 
         viewModel.statisticsListInfo.observe(this, Observer {
             LXLog.e(TAG,it.toString())
             // An empty list resets all three rows to zero so stale values are not left on screen.
             if(it.isEmpty()){
-                mDataBindingUtil.tvFirstValue.text="0"
-                mDataBindingUtil.tvTwoValue.text=second2Time(0)
+                mDataBindingUtil.firstValueRow1.text="0"
+                mDataBindingUtil.twoValueRow1.text=second2Time(0)
                 // Calories use three decimals with the default locale, so the decimal separator
                 // can differ by device.
-                mDataBindingUtil.tvThreeValue.text=String.format("%.3f",0.0)
+                mDataBindingUtil.threeValueRow1.text=String.format("%.3f",0.0)
 
-                mDataBindingUtil.tvFirstValue1.text=second2Time(0)
-                mDataBindingUtil.tvTwoValue1.text="0"
-                mDataBindingUtil.tvThreeValue1.text=String.format("%.3f",0.0)
+                mDataBindingUtil.firstValueRow2.text=second2Time(0)
+                mDataBindingUtil.twoValueRow2.text="0"
+                mDataBindingUtil.threeValueRow2.text=String.format("%.3f",0.0)
 
-                mDataBindingUtil.tvFirstValue2.text="0"
-                mDataBindingUtil.tvTwoValue2.text=second2Time(0)
-                mDataBindingUtil.tvThreeValue2.text=String.format("%.3f",0.0)
+                mDataBindingUtil.firstValueRow3.text="0"
+                mDataBindingUtil.twoValueRow3.text=second2Time(0)
+                mDataBindingUtil.threeValueRow3.text=String.format("%.3f",0.0)
             }else{
                 // If several entries share a type, the last one wins; types missing from the list
                 // keep their previous text.
@@ -61,20 +61,20 @@ class TotalStatisticsActivity : MVVMBaseActivity(){
                     // Each type fills its own row of views; type 2 puts time first and count
                     // second, unlike types 1 and 3.
                     if(it[i].data.type==3){
-                        mDataBindingUtil.tvFirstValue2.text=it[i].data.num.toString()
-                        mDataBindingUtil.tvTwoValue2.text=second2Time(it[i].data.time)
-                        mDataBindingUtil.tvThreeValue2.text=String.format("%.3f",it[i].data.kcal)
+                        mDataBindingUtil.firstValueRow3.text=it[i].data.num.toString()
+                        mDataBindingUtil.twoValueRow3.text=second2Time(it[i].data.time)
+                        mDataBindingUtil.threeValueRow3.text=String.format("%.3f",it[i].data.kcal)
                     }
                     if(it [i].data.type==2){
-                        mDataBindingUtil.tvFirstValue1.text=second2Time(it[i].data.time)
-                        mDataBindingUtil.tvTwoValue1.text=it[i].data.num.toString()
-                        mDataBindingUtil.tvThreeValue1.text=String.format("%.3f",it[i].data.kcal)
+                        mDataBindingUtil.firstValueRow2.text=second2Time(it[i].data.time)
+                        mDataBindingUtil.twoValueRow2.text=it[i].data.num.toString()
+                        mDataBindingUtil.threeValueRow2.text=String.format("%.3f",it[i].data.kcal)
                     }
 
                     if(it [i].data.type==1){
-                        mDataBindingUtil.tvFirstValue.text=it[i].data.num.toString()
-                        mDataBindingUtil.tvTwoValue.text=second2Time(it[i].data.time)
-                        mDataBindingUtil.tvThreeValue.text=String.format("%.3f",it[i].data.kcal)
+                        mDataBindingUtil.firstValueRow1.text=it[i].data.num.toString()
+                        mDataBindingUtil.twoValueRow1.text=second2Time(it[i].data.time)
+                        mDataBindingUtil.threeValueRow1.text=String.format("%.3f",it[i].data.kcal)
                     }
 
                 }
@@ -87,7 +87,7 @@ class TotalStatisticsActivity : MVVMBaseActivity(){
         // Content view and binding must exist before observers fire; getSportList posts results
         // that the observers write into this binding.
         mDataBindingUtil=DataBindingUtil.setContentView(this,LayoutIds.activity_total_statistics)
-        mDataBindingUtil.viewModel = viewModel
+        mDataBindingUtil.setModel(viewModel)
         initRecycler()
         // Does nothing when no device is selected, leaving the views at their layout defaults.
         viewModel.getSportList()

@@ -240,7 +240,7 @@ class StatisticsTotalListViewModel : ViewModel() {
         end_date?.let { param["end_date"] = it }
         NetWork.instance.getService(DeviceService::class.java)
             .getSportLog(param)
-            .subscribeMap(onSuccess = { sportList ->
+            .subscribeMap(success = { sportList ->
                 sportList?.apply {
                     LXLog.e(TAG, this.toString())
                     _totalStatisticsCountVm.postValue(TotalStatisticsCountInfo(count))
@@ -270,7 +270,7 @@ class StatisticsTotalListViewModel : ViewModel() {
         end_date?.let { param["end_date"] = it }
         NetWork.instance.getService(SportService::class.java)
             .getSportLogList(param)
-            .subscribeMap(onSuccess = { resultList ->
+            .subscribeMap(success = { resultList ->
                 resultList?.let {
                     _listInfoList.postValue(it)
                 }
@@ -398,7 +398,7 @@ class StatisticsTotalListViewModel : ViewModel() {
         param["type"] = 3
         NetWork.instance.getService(SportService::class.java)
             .getSportChart(param)
-            .subscribeMap(onSuccess = {
+            .subscribeMap(success = {
                 it ?: return@subscribeMap
                 _chartResponseList.postValue(it)
             })

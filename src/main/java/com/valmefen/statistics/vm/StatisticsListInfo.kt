@@ -9,7 +9,7 @@ import com.valmefen.beans.ItemVm
  */
 class StatisticsListInfo(val data: ShowPerStatisticsData) : ItemVm() {
 
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return data.type
     }
 

@@ -24,7 +24,7 @@ class StatisticsListItemCountInfo(val data: DateStatisticInfo) : ItemVm() {
     val dataList: MutableList<ShowPerStatisticsData>
         get() = data.dataList
 
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return 0
     }
 

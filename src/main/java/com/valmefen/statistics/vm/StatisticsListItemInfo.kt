@@ -12,7 +12,7 @@ import com.valmefen.beans.response.deviceSport.ListInfo
  */
 data class StatisticsListItemInfo(val data: ListInfo) : ItemVm() {
 
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return data.type
     }
 

@@ -7,9 +7,9 @@ import com.valmefen.beans.response.deviceSport.Count
 data class TotalStatisticsCountInfo(val count: Count) : ItemVm() {
 
     /**
-     * This and totalFrequency both show count.total.
+     * The number of days with logs (count.day).
      */
-    fun totalDate() = count.total.toString()
+    fun totalDate() = count.day.toString()
 
     fun totalKcal() = String.format("%.2f", count.kcal)
 
@@ -24,7 +24,7 @@ data class TotalStatisticsCountInfo(val count: Count) : ItemVm() {
 
     fun totalCount() = count.num.toString()
 
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return 0
     }
 

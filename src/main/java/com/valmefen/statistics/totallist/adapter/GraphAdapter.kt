@@ -49,7 +49,7 @@ class GraphAdapter(
     class GraphViewHolder(private val binding: ItemGraphForStatisticsListBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(info: GraphViewDataInfo, onSelect: (GraphViewDataInfo) -> Unit) {
-            binding.info = info
+            binding.setGraphViewInfo(info)
 
             // The returned height is discarded, so this line has no effect on layout.
             itemView.measuredHeight
@@ -59,8 +59,8 @@ class GraphAdapter(
             val params = binding.graphView.layoutParams as ConstraintLayout.LayoutParams
             params.height = info.graphHeight
             binding.graphView.layoutParams = params
-            binding.year.visibility = if (info.showYear) View.VISIBLE else View.GONE
-            binding.timeString.text = info.showTime
+            binding.yearView.visibility = if (info.showYear) View.VISIBLE else View.GONE
+            binding.labelView.text = info.showTime
 
             // Flushes the binding now so the row is fully drawn before RecyclerView measures it.
             binding.executePendingBindings()

@@ -26,7 +26,7 @@ class TotalStatisticsAdapter(private val lifecycleOwner: LifecycleOwner) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is ViewHolder ->
-                when (val vm = getData()[position]) {
+                when (val vm = data[position]) {
                     is StatisticsListItemCountInfo -> holder.bind(vm)
                 }
         }

@@ -24,7 +24,7 @@ class TotalStatisticsListAdapter(private val lifecycleOwner: LifecycleOwner) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is ViewHolder ->
-                when (val vm = getData()[position]) {
+                when (val vm = data[position]) {
                     is StatisticsListInfo -> holder.bind(vm)
                 }
         }
@@ -45,7 +45,7 @@ class TotalStatisticsListAdapter(private val lifecycleOwner: LifecycleOwner) :
     ) : RecyclerView.ViewHolder(dataBindingUtil.root) {
 
         fun bind(info: StatisticsListInfo) {
-            dataBindingUtil.setVariable(BR.listInfo, info)
+            dataBindingUtil.setVariable(BR.info, info)
 
             // The icon is set in code after setVariable, so it applies even though the layout
             // binding does not supply it.

@@ -43,7 +43,7 @@ abstract class TotalStatisticsFragment : Fragment() {
 
     private val graphAdapter: GraphAdapter by lazy {
         GraphAdapter(
-            onItemClickCallback = { graphItem ->
+            onSelect = { graphItem ->
                 selectGraphItem(graphItem)
             }
         )
@@ -53,7 +53,7 @@ abstract class TotalStatisticsFragment : Fragment() {
         // Observers use the fragment as lifecycle owner, and onCreateView calls initObserve each
         // time, so a recreated view adds another set of observers.
         viewModel.totalStatisticsCountInfo.observe(this, Observer {
-            mDataBindingUtil.todayDetail.countInfo = it
+            mDataBindingUtil.includeTitle.setCountInfo(it)
         })
         viewModel.dateStatisticInfoList.observe(this, Observer {
             LXLog.e(TAG, it.toString())
@@ -73,7 +73,7 @@ abstract class TotalStatisticsFragment : Fragment() {
     }
 
     private fun initView() {
-        mDataBindingUtil.viewModel = viewModel
+        mDataBindingUtil.setModel(viewModel)
         mDataBindingUtil.recyclerView.layoutManager =
             LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false)
         mDataBindingUtil.recyclerView.adapter = adapter
@@ -108,18 +108,18 @@ abstract class TotalStatisticsFragment : Fragment() {
         // A fresh list of new objects is submitted so the adapter sees the selection change.
         graphAdapter.submitList(data)
 
-        mDataBindingUtil.todayDetail.title = dataInfo.showTime + "，跳绳总个数"
+        mDataBindingUtil.includeTitle.setTitle(dataInfo.showTime + "，跳绳总个数")
         when (graphEnum) {
             GraphEnum.DATE -> {
                 viewModel.loadData(dataInfo.date)
             }
             GraphEnum.WEEK -> {
-                viewModel.loadData(startDate = dataInfo.startDate, endDate = dataInfo.endDate)
+                viewModel.loadData(start_date = dataInfo.startDate, end_date = dataInfo.endDate)
             }
             // WEEK and MOUTH both load by a start and end date range; DATE uses only the single
             // date.
             GraphEnum.MOUTH -> {
-                viewModel.loadData(startDate = dataInfo.startDate, endDate = dataInfo.endDate)
+                viewModel.loadData(start_date = dataInfo.startDate, end_date = dataInfo.endDate)
             }
             else -> {
             }
@@ -150,7 +150,7 @@ abstract class TotalStatisticsFragment : Fragment() {
             viewModel.loadGraph(graphEnum)
         } else {
             mDataBindingUtil.graphRecyclerView.visibility = View.GONE
-            mDataBindingUtil.todayDetail.title = "你累计跳绳时长"
+            mDataBindingUtil.includeTitle.setTitle("你累计跳绳时长")
             viewModel.loadData()
         }
     }
