@@ -39,6 +39,8 @@ public final class Accounts {
 
     User user(int uid) { return byId.get(uid); }
 
+    int uidOf(String phone) { return byPhone.get(phone).id; }
+
     // ---- v1/vcode
 
     JsonElement sendCode(Req r) {

@@ -161,6 +161,25 @@ final class Sports {
         return obj("id", l.id);
     }
 
+    /** A log stored as addLog would have stored it at `created` (epoch seconds): the REST call dates every log now,
+     *  so runs and tests put logs of past days in through this. */
+    int seedLog(int uid, String sn, int mode, int num, int time, long created) {
+        Log l = new Log();
+        l.sn = sn;
+        l.type = 3;
+        l.num = num;
+        l.time = time;
+        l.mode = mode;
+        l.kcal = kcal(time, num);
+        l.info = obj("num", num, "time", time, "type", mode, "kcal", l.kcal);
+        l.id = nextLog++;
+        l.uid = uid;
+        l.created = created;
+        l.day = LocalDate.ofInstant(Instant.ofEpochSecond(created), ZONE);
+        logs.add(l);
+        return l.id;
+    }
+
     /** PractiseResultResponse of one of the caller's logs. */
     JsonElement log(Req r) {
         int id = r.num("id");

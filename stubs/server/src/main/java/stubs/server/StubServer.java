@@ -110,6 +110,12 @@ public final class StubServer {
         return null;
     }
 
+    /** A rope log (mode = info.type: 1 count, 2 time, 3 free, 4 challenge) of the account with this phone, dated
+     *  secondsAgo seconds before now; returns its id. For tests and runs that need logs of several days. */
+    public synchronized int addLog(String phone, String sn, int mode, int num, int time, long secondsAgo) {
+        return sports.seedLog(accounts.uidOf(phone), sn, mode, num, time, Accounts.now() - secondsAgo);
+    }
+
     /** Bytes of an object uploaded with PUT /&lt;bucket&gt;/&lt;objectKey&gt;, or null. */
     public byte[] object(String bucket, String objectKey) { return oss.get(bucket + "/" + objectKey); }
 
