@@ -17,7 +17,7 @@ class GoodsListAdapter : CommonAdapter<GoodsBeanItem>() {
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is GoodsListHolder) {
-            holder.showInfo(getDatas()[position])
+            holder.showInfo(datas.getOrNull(position) ?: return)
             // Reassigned on every bind since recycled holders keep the old listener.
             holder.setListener(listener)
         }

@@ -171,10 +171,10 @@ class SearchActivity : IViewActivity<SearchPresenter>(), SearchContract.View {
         // Reuses the open dialog so every found device is added to one list; a new dialog is built
         // only when none is showing.
         if (mSearchResultDialog == null || mSearchResultDialog?.isShowing?.not() == true) {
-            mSearchResultDialog = SearchResultDialog(this, stopScan = {
+            mSearchResultDialog = SearchResultDialog(this, onStop = {
                 stopScan()
             })
-            mSearchResultDialog?.setDeviceSelect {
+            mSearchResultDialog?.deviceSelect = {
                 mSearchResultDialog?.dismiss()
                 // The scan is stopped before handing the device on, so no further results reach a
                 // dismissed dialog.

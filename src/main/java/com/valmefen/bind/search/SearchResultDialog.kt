@@ -57,6 +57,7 @@ class SearchResultDialog(
             val recyclerView = dialog.findViewById<RecyclerView>(IdRes.recycler_view)
             recyclerView.adapter = adapter
             adapter.listener = this@SearchResultDialog
+            dialog.findViewById<View>(IdRes.iv_search_close).setOnClickListener(this@SearchResultDialog)
             dialog.findViewById<RecyclerView>(IdRes.recycler_view).layoutManager =
                 LinearLayoutManager(activity)
         }
