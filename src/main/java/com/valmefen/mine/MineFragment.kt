@@ -59,7 +59,7 @@ class MineFragment : IViewFragment<MinePresenter>(),MineContract.View {
                 requireView().findViewById<DinTextView>(R.id.motion_data_time).setText("${it.time/3600}:${it.time % 3600 / 60}:${it.time % 60}")
                 requireView().findViewById<DinTextView>(R.id.iv_motion_data_count).setText("${it.num}")
                 // Calories are shown with two decimals through float2TwoDotString.
-                requireView().findViewById<DinTextView>(R.id.iv_motion_data_kcal).setText(it.kcal.float2TwoDotString())
+                requireView().findViewById<DinTextView>(R.id.iv_motion_data_kcal).setText(float2TwoDotString(it.kcal))
             }
         }
         mPresenter.getSportRank()
@@ -144,9 +144,9 @@ class MineFragment : IViewFragment<MinePresenter>(),MineContract.View {
     override fun notifySportRank(sportRank: SportRank?) {
         // A null rank or info list shows the literal text "null", since toString is called on the
         // nullable value.
-        requireView().findViewById<DinTextView>(R.id.tv_rank_1_achievement_count).text = sportRank?.infoList?.gold_medal.toString()
-        requireView().findViewById<DinTextView>(R.id.tv_rank_2_achievement_count).text = sportRank?.infoList?.silver_medal.toString()
-        requireView().findViewById<DinTextView>(R.id.tv_rank_3_achievement_count).text = sportRank?.infoList?.copper_medal.toString()
+        requireView().findViewById<DinTextView>(R.id.tv_rank_1_achievement_count).text = sportRank?.InfoList?.gold_medal.toString()
+        requireView().findViewById<DinTextView>(R.id.tv_rank_2_achievement_count).text = sportRank?.InfoList?.silver_medal.toString()
+        requireView().findViewById<DinTextView>(R.id.tv_rank_3_achievement_count).text = sportRank?.InfoList?.copper_medal.toString()
     }
     override fun notifyFail() {
 

@@ -1,6 +1,6 @@
 package com.valmefen.base.util
 
-import a.e.a.l.a_2
+import com.huantansheng.easyphotos.engine.ImageEngine
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
@@ -12,7 +12,7 @@ import java.io.IOException
 /**
  * Routes photo and GIF loading through ImageLoader; GIFs take the same path as still images.
  */
-class EasyPhotoGlideEngine : a_2 {
+class EasyPhotoGlideEngine : ImageEngine {
     override fun loadPhoto(context: Context, uri: Uri, imageView: ImageView) {
         ImageLoader.loadUri(context, uri, imageView)
     }

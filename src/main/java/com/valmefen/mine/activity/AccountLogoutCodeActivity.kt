@@ -7,6 +7,7 @@ import android.os.CountDownTimer
 import android.text.TextUtils
 import android.widget.ImageView
 import android.widget.TextView
+import app.core.AppSession
 import app.store.PrefsStore
 import app.core.base.util.store.digest.Md5Utils
 import com.valmefen.xiang.R.layout as LayoutIds
@@ -35,7 +36,7 @@ class AccountLogoutCodeActivity : BaseActivity() {
     }
 
     override fun createView(savedInstanceState: Bundle?) {
-        phone = PrefsStore.getInstance().getString2("account","")
+        phone = PrefsStore.getInstance().getString("account","")
         // A 60 second countdown that ticks every second. The send button stays disabled until it
         // finishes, so a new code cannot be requested sooner. For example, 42000 ms left shows
         // 重新获取(42s).
@@ -137,7 +138,7 @@ class AccountLogoutCodeActivity : BaseActivity() {
 
     // 发送验证码
     private fun sendCode() {
-        val map = mutableMapOf<String, Any?>()
+        val map = mutableMapOf<String, Any>()
         // The key is an MD5 of the phone number joined to a fixed suffix, so it differs for each
         // number.
         val key = Md5Utils.md5(phone + "8d83e248348db11e676907d879d4e1e1")
@@ -151,7 +152,7 @@ class AccountLogoutCodeActivity : BaseActivity() {
 
     //校验验证码
     private fun checkCode(){
-        val map = mutableMapOf<String, Any?>()
+        val map = mutableMapOf<String, Any>()
         map["phone"] = phone
         map["vcode"] = code
         // The account is deleted only after the server accepts the code.
@@ -163,6 +164,7 @@ class AccountLogoutCodeActivity : BaseActivity() {
 
     private fun delectUser(){
         NetWork.instance.getService(UserService::class.java).delectUser().subscribeMap({
+            AppSession.token = null
             // Stored login values are cleared in a coroutine, and the jump below does not wait for
             // this to finish.
             GlobalScope.launch {

@@ -33,11 +33,11 @@ class AccountSafeActivity : BaseActivity() {
         }
 
         findViewById<View>(ViewIds.v_bg_change_pass).setOnClickListener {
-
+            ChangePasswordActivity.launch(this)
         }
 
         findViewById<View>(ViewIds.v_bg_change_phone).setOnClickListener {
-
+            ChangePhoneActivity.launchOld(this)
         }
     }
 

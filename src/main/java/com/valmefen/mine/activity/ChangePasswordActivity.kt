@@ -82,7 +82,7 @@ class ChangePasswordActivity : BaseActivity() {
             LXLog.e(ChangePasswordActivity::class.java.simpleName, "new password and confirmation differ")
             return
         }
-        if(findViewById<EditText>(ViewIds.et_origin_pass).text == findViewById<EditText>(ViewIds.et_confirm_new_pass).text){
+        if(origin == confirmNewPass){
             toast("新老密码必须不同")
             return
         }
@@ -91,7 +91,7 @@ class ChangePasswordActivity : BaseActivity() {
 
         // The server receives only "old_password" and "new_password"; the confirmation field is
         // used only for the local match check.
-        val body = ArrayMap<String, Any?>()
+        val body = ArrayMap<String, Any>()
         body["old_password"] = origin
         body["new_password"] = newPass
         // The page closes only after the server reports success.

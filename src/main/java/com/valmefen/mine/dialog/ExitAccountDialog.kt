@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import android.widget.TextView
+import app.core.AppSession
 import app.store.PrefsStore
 import com.valmefen.base.network.logout
 import com.valmefen.base.util.ILXDialog
@@ -44,6 +45,7 @@ class ExitAccountDialog(private val activity: Activity) : ILXDialog {
         dialog.findViewById<TextView>(R.id.confirm).setOnClickListener {
             // Local cleanup runs only after the logout call calls back.
             logout {
+                AppSession.token = null
                 // The token removal runs off the main thread; postValue is used because this block
                 // is not on the main thread.
                 GlobalScope.launch {

@@ -25,9 +25,9 @@ class OssClient {
          */
         private fun initOssClient() {
             val credential = OSSStsTokenCredentialProvider(
-                AppSession.ossParams.accessKeyId,
-                AppSession.ossParams.accessKeySecret,
-                AppSession.ossParams.securityToken
+                AppSession.getOssParams().AccessKeyId,
+                AppSession.getOssParams().AccessKeySecret,
+                AppSession.getOssParams().SecurityToken
             )
             val conf = ClientConfiguration()
             // 5 * 60 * 1000 = 300000 ms, which is 5 minutes.
@@ -37,7 +37,7 @@ class OssClient {
             conf.maxConcurrentRequest = 5 // 最大并发请求数
             conf.maxErrorRetry = 2 // 失败后最大重试次数
             OSSLog.enableLog()
-            val host = AppSession.ossParams?.host
+            val host = AppSession.getOssParams()?.host
             LXLog.e("OssClient", host.toString())
             oss = OSSClient(context, host, credential, conf)
         }
@@ -45,7 +45,7 @@ class OssClient {
         fun uploadFile(filePath: String, callBack: OSSCallback? = null) {
             // Every call to uploadFile uses the same path/name key from ossParams, so repeated
             // uploads go to the same object key.
-            val objectKey = "${AppSession.ossParams.path}/${AppSession.ossParams.name}"
+            val objectKey = "${AppSession.getOssParams().path}/${AppSession.getOssParams().name}"
             initOssClient()
             ossParamsHandler(filePath, objectKey, callBack)
         }
@@ -66,7 +66,7 @@ class OssClient {
             filePath: String,
             objectKey: String,
             ossCallback: OSSCallback? = null) {
-            val bucketName = AppSession.ossParams.bucketName
+            val bucketName = AppSession.getOssParams().BucketName
             val request = PutObjectRequest(bucketName, objectKey, filePath)
             LXLog.e("-----objectKey-----", objectKey +"::"+filePath)
             // Turns on the CRC64 check so upload corruption is detected.
