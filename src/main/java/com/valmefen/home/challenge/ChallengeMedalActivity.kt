@@ -29,9 +29,9 @@ class ChallengeMedalActivity : MVVMBaseActivity() {
             adapter.setData(it.list)
         })
         // Every medal row opens the same detail screen; the clicked item is not passed along.
-        adapter.setListener(View.OnClickListener {
+        adapter.listener = View.OnClickListener {
             jump("/home/MedalDetailActivity")
-        })
+        }
 
     }
 
@@ -45,7 +45,7 @@ class ChallengeMedalActivity : MVVMBaseActivity() {
         // Setting the lifecycle owner lets the layout's bindings observe LiveData on the view
         // model and refresh on change.
         binding.lifecycleOwner = this
-        binding.viewModel = mChallengeMedalVm
+        binding.setViewModel(mChallengeMedalVm)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
 

@@ -37,7 +37,7 @@ class MedalDetailActivity : MVVMBaseActivity() {
                 adapter.appendData(vm)
             }
         })
-        adapter.setListener(View.OnClickListener {
+        adapter.listener = View.OnClickListener {
             it?.let {
                 // Only tags holding a MedalDetailInfoVm start a challenge; taps on the title row
                 // or untagged views are ignored.
@@ -45,7 +45,7 @@ class MedalDetailActivity : MVVMBaseActivity() {
                     PractiseActivity.jumpWithChallenge(it.tag as MedalDetailInfoVm)
                 }
             }
-        })
+        }
 
     }
 
@@ -57,7 +57,7 @@ class MedalDetailActivity : MVVMBaseActivity() {
                 LayoutIds.activity_medal_detail_info
             ) as ActivityMedalDetailInfoBinding
         viewModel = ViewModelProviders.of(this).get(MedalActivityViewModel::class.java)
-        dataBindingUtil.viewModel = viewModel
+        dataBindingUtil.setViewModel(viewModel)
         dataBindingUtil.recyclerView.adapter = adapter
         dataBindingUtil.recyclerView.layoutManager = LinearLayoutManager(this)
     }

@@ -91,7 +91,7 @@ public class ItemPractiseResultDataHolderBindingImpl extends ItemPractiseResultD
     }
 
     public void setPaceInfo(@Nullable PaceInfoItemVm PaceInfo) {
-        this.mPaceInfo = PaceInfo;
+        this.paceInfoItemVm = PaceInfo;
         synchronized (this) {
             // OR keeps an invalidate-all bit that is already pending, so one pass covers both.
             mDirtyFlags |= 0x1L;
@@ -124,7 +124,7 @@ public class ItemPractiseResultDataHolderBindingImpl extends ItemPractiseResultD
             mDirtyFlags = 0;
         }
         int paceNum = 0;
-        PaceInfoItemVm paceInfo = mPaceInfo;
+        PaceInfoItemVm paceInfo = paceInfoItemVm;
         String paceTime = null;
         Pace pace = null;
         String positionText = null;

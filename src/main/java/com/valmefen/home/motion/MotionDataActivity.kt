@@ -61,7 +61,7 @@ class MotionDataActivity : MVVMBaseActivity() {
     override fun initVMListener() {
         super.initVMListener()
         viewModel.motionDataCountInfo.observe(this, Observer {
-            dataBindingUtil.motionTitle.motionDataCountInfo = it
+            dataBindingUtil.includeCount.setMotionDataCountInfo(it)
         })
         // A null target means none is set, so both text views show the no-target message instead
         // of the day and count.
@@ -83,13 +83,13 @@ class MotionDataActivity : MVVMBaseActivity() {
         // hidden, not shown empty.
         viewModel.message.observe(this, Observer {
             LXLog.e(TAG, it.toString())
-            dataBindingUtil.tvMotionData.visibility = View.GONE
-            dataBindingUtil.consLayout.visibility = View.GONE
+            dataBindingUtil.motionDataView.visibility = View.GONE
+            dataBindingUtil.rootLayout.visibility = View.GONE
         })
         // Each new schedule list rebuilds the page menu, so the indicator count below must be read
         // after setPageData.
         LiveDataKey.scheduleInfo.observe(this, Observer {
-            val pageMenu = dataBindingUtil.motionPagemenu
+            val pageMenu = dataBindingUtil.pageMenu
             pageMenu.setPageData(it, object : PageHolderCreator {
                 override fun createHolder(itemView: View): AbstractHolder<ScheduleInfo> {
                     return object : AbstractHolder<ScheduleInfo>(itemView) {
@@ -148,11 +148,11 @@ class MotionDataActivity : MVVMBaseActivity() {
                             }
                             // Progress is set on every bind, even when the ring is hidden, so
                             // recycled cells never keep an old value.
-                            mCicreProcessView!!.process = getTargetProgress(data.num)
+                            mCicreProcessView!!.process = getTargetProgress(data.num ?: 0)
                             mCicreProcessView!!.setStroke(10F)
                             mCicreProcessView!!.setColor(
-                                getColorCompat(pageMenu, ColorIds.color_a4a4a4),
-                                getColorCompat(pageMenu, ColorIds.color_30BFA7)
+                                getColorCompat(pageMenu.context, ColorIds.color_a4a4a4),
+                                getColorCompat(pageMenu.context, ColorIds.color_30BFA7)
                             )
                         }
                     }
@@ -163,8 +163,8 @@ class MotionDataActivity : MVVMBaseActivity() {
                 }
             })
             // The indicator dot count follows the page count the menu computed from the new data.
-            dataBindingUtil.entranceIndicator.setIndicatorCount(dataBindingUtil.motionPagemenu.pageCount)
-            dataBindingUtil.motionPagemenu.setOnPageListener(object :
+            dataBindingUtil.entranceIndicator.setIndicatorCount(dataBindingUtil.pageMenu.pageCount)
+            dataBindingUtil.pageMenu.setOnPageListener(object :
                 ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(
                     position: Int,

@@ -40,7 +40,7 @@ class SetCountDialog(activity: Activity, private val defaultCount: Int = 500) : 
         dialog.findViewById<TextView>(ViewIds.confirm).setOnClickListener {
             val countEdit = dialog.findViewById<EditText>(ViewIds.et_practise_count)
             val newCount = countEdit.text.toString()
-            if (newCount.toInt() <= 0) {
+            if (newCount.isEmpty() || newCount.toInt() <= 0) {
                 toast("个数不能设置为0")
                 return@setOnClickListener
             }
@@ -50,7 +50,7 @@ class SetCountDialog(activity: Activity, private val defaultCount: Int = 500) : 
             dialog.dismiss()
         }
         dialog.setOnDismissListener {
-            val newValue = dialog.findViewById<EditText>(ViewIds.et_practise_count).text.toString().toInt()
+            val newValue = dialog.findViewById<EditText>(ViewIds.et_practise_count).text.toString().toIntOrNull() ?: target
             val result = newValue == target
             onDialogDismiss?.invoke(result)
         }

@@ -145,9 +145,9 @@ class PractisingActivity : BaseActivity() {
             if (_cnt > 0) {
                 if (_cnt > maxCount)
                     maxCount = _cnt
-                // _time can be 0 when two stops share the same timestamp. Float division then
-                // gives Infinity, which becomes maxSpeed.
-                if (_cnt.toFloat() / _time > maxSpeed)
+                // _time can be 0 when two stops share the same timestamp; such a segment gives no
+                // rate.
+                if (_time > 0 && _cnt.toFloat() / _time > maxSpeed)
                     maxSpeed = _cnt.toFloat() / _time
                 cnt += _cnt
                 timeCount += _time
@@ -162,7 +162,7 @@ class PractisingActivity : BaseActivity() {
             maxCount,
             bleLineCounterBean.nowCount,
             countList,
-            (cnt.toFloat() / timeCount).toInt(),
+            (if (timeCount > 0) cnt.toFloat() / timeCount else 0F).toInt(),
             bleLineCounterBean.stopCount,
             getTarget(),
             bleLineCounterBean.nowTime,

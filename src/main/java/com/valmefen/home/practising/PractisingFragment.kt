@@ -50,31 +50,29 @@ class PractisingFragment : BaseFragment() {
 
     override fun setListener() {
         super.setListener()
-        // Updates whose totalCount is below the largest totalCount seen so far are dropped, so a
+        // Updates whose nowCount is below the largest nowCount seen so far are dropped, so a
         // late update cannot move the display backwards. Equal values still pass.
         LiveDataKey.jumpLine.observe(this, Observer {
             //丢掉后面来得晚的数据
-            if (percount > it.totalCount) {
+            if (percount > it.nowCount) {
                 return@Observer
             }
-            percount = it.totalCount
+            percount = it.nowCount
             LXLog.e(TAG, "JumpLine $it")
             requireView().findViewById<DinTextView>(ViewIds.tv_now_data).text = "${it.nowCount}"
             when (it.type) {
                 1 -> {
                     requireView().findViewById<TextView>(ViewIds.tv_data_target).text = "$targetText${it.totalCount}"
-                    // Integer percentage; for example 7 of 20 gives 35. A totalCount of 0 would
-                    // throw here, but only if percount is still 0, since the guard above drops it
-                    // otherwise.
-                    requireView().findViewById<CircleProcessView>(ViewIds.circle_progress_view).setProcess(it.nowCount * 100 / it.totalCount)
+                    // Integer percentage; for example 7 of 20 gives 35. A totalCount of 0 gives 0.
+                    requireView().findViewById<CircleProcessView>(ViewIds.circle_progress_view).setProcess(if (it.totalCount > 0) it.nowCount * 100 / it.totalCount else 0)
                     requireView().findViewById<CircleProcessView>(ViewIds.circle_progress_view).visibility = View.VISIBLE
                     requireView().findViewById<ImageView>(ViewIds.iv_free_practise).visibility = View.INVISIBLE
                 }
                 2 -> {
-                    requireView().findViewById<TextView>(ViewIds.tv_data_target).text = "$targetText${it.totalTime.second2Time()}"
+                    requireView().findViewById<TextView>(ViewIds.tv_data_target).text = "$targetText${second2Time(it.totalTime)}"
                     // Same integer percentage as the count mode, taken from time; for example 90
-                    // of 300 gives 30.
-                    requireView().findViewById<CircleProcessView>(ViewIds.circle_progress_view).setProcess(it.nowTime * 100 / it.totalTime)
+                    // of 300 gives 30; a totalTime of 0 gives 0.
+                    requireView().findViewById<CircleProcessView>(ViewIds.circle_progress_view).setProcess(if (it.totalTime > 0) it.nowTime * 100 / it.totalTime else 0)
                     requireView().findViewById<CircleProcessView>(ViewIds.circle_progress_view).visibility = View.VISIBLE
                     requireView().findViewById<ImageView>(ViewIds.iv_free_practise).visibility = View.INVISIBLE
                 }

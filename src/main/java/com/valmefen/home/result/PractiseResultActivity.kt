@@ -101,7 +101,7 @@ class PractiseResultActivity : MVVMBaseActivity() {
         dataBindingUtil = DataBindingUtil.setContentView<ActivityPractiseResultBinding>(this, LayoutIds.activity_practise_result) as ActivityPractiseResultBinding
         resultVM = ViewModelProviders.of(this).get(PractiseResultVM::class.java)
         dataBindingUtil.lifecycleOwner = this@PractiseResultActivity
-        dataBindingUtil.viewModel = resultVM
+        dataBindingUtil.setViewModel(resultVM)
         dataBindingUtil.recyclerView.adapter = resultAdapter
         dataBindingUtil.recyclerView.layoutManager = LinearLayoutManager(
             this@PractiseResultActivity,

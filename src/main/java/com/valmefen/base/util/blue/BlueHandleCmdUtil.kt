@@ -113,9 +113,9 @@ object BlueHandleCmdUtil {
                     // A null value returns before isConnected is set. The index reads below need
                     // at least two bytes.
                     val byteArray = characteristic?.value ?: return
-                    // A second byte of zero takes priority. A frame starting 0x41 with byte 1 at
-                    // zero goes straight to handResult without pairing again.
-                    if (byteArray[1] == 0x00.toByte()) {
+                    // A second byte of zero, or any frame other than 0x41, goes straight to
+                    // handResult; a 0x41 with byte 1 not zero pairs again first.
+                    if (byteArray[1] == 0x00.toByte() || byteArray[0] != 0x41.toByte()) {
                         handResult(byteArray)
                     } else if (byteArray[0] == 0x41.toByte()) {
                         pairBle()
@@ -249,8 +249,9 @@ object BlueHandleCmdUtil {
     }
 
     fun writeCharacteristic(byteArray: ByteArray) {
-        // Frames whose first byte is not in cmdByteList are dropped silently and not logged.
-        if (BlueUUIDConstant.cmdByteList.contains(byteArray[0])) {
+        // Frames whose first byte is neither in cmdByteList nor the 0x42 disconnect are dropped
+        // silently and not logged.
+        if (BlueUUIDConstant.cmdByteList.contains(byteArray[0]) || byteArray[0] == 0x42.toByte()) {
             mBluetoothUtil.writeCharacteristic("0000fff0-0000-1000-8000-00805f9b34fb",
                 "0000fff2-0000-1000-8000-00805f9b34fb",
                 byteArray)

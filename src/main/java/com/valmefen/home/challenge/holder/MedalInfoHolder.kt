@@ -21,7 +21,7 @@ class MedalInfoHolder(val binding: ItemMyMedalInfoBinding) : RecyclerView.ViewHo
     fun bindItem(item: ItemVm) {
         if (item is MedalItemVm) {
             // Any other ItemVm leaves the recycled view showing its earlier data and tag.
-            binding.setVariable(BindingVariables.vm, item)
+            binding.setVariable(BindingVariables.medalItemVm, item)
             // Applies the binding now, so the row is drawn with the new item before layout and no
             // stale values show.
             binding.executePendingBindings()

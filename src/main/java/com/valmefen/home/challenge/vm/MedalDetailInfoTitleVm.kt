@@ -7,7 +7,7 @@ class MedalDetailInfoTitleVm : ItemVm() {
     /**
      * Must equal MEDAL_DETAIL_INFO_TITLE so the adapter picks the title holder.
      */
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return 1
     }
 }

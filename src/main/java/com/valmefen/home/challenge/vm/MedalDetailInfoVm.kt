@@ -7,7 +7,7 @@ class MedalDetailInfoVm : ItemVm() {
     /**
      * Must equal MEDAL_DETAIL_INFO so the adapter picks the detail holder.
      */
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return 2
     }
 }

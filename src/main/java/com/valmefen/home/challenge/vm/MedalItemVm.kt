@@ -12,7 +12,7 @@ class MedalItemVm: ItemVm() {
     fun getProcess() = SecureRandom().nextInt(6)
 
 
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return 1
     }
 }

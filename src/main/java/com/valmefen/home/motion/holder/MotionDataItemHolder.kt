@@ -60,7 +60,7 @@ class MotionDataItemHolder(view: View, private val fm: FragmentManager):Recycler
         // Fills 31 placeholder items (0..30 inclusive), whatever the bound item holds.
         for(i in 0..30){
             list.add(object : ItemVm() {
-                override fun getViewType(): Int {
+                override val viewType: Int get() {
                     return TYPE_SPACE
                 }
             })

@@ -23,7 +23,7 @@ data class MotionDataCountInfo(private val count: Count, private val targetInfo:
         return targetInfo?.let { targetInfo.over_day.toString() } ?: "0"
     }
 
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return 0
     }
 

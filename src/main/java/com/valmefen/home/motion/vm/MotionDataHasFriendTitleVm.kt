@@ -6,7 +6,7 @@ import com.valmefen.beans.ItemVm
  * View type 4 in the motion data list; must differ from other row types.
  */
 class MotionDataHasFriendTitleVm : ItemVm() {
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return 4
     }
 }

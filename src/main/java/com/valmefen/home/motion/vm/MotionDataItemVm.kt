@@ -6,7 +6,7 @@ import com.valmefen.beans.ItemVm
  * View type 2 in the motion data list; must differ from other row types.
  */
 class MotionDataItemVm : ItemVm() {
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return 2
     }
 

@@ -6,7 +6,7 @@ import com.valmefen.beans.ItemVm
  * View type 3 in the motion data list; must differ from other row types.
  */
 class MotionDataNoFriendVm : ItemVm() {
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return 3
     }
 }

@@ -19,7 +19,7 @@ class ResultInfoHolder(view: View, val binding: ItemPractiseResultInfoBinding) :
      * immediately.
      */
     fun setData(info: ResultInfoItemVm) {
-        binding.setVariable(BindingVariables.resultInfo, info)
+        binding.setVariable(BindingVariables.resultInfoVm, info)
         binding.executePendingBindings()
     }
 

@@ -129,7 +129,7 @@ class TargetChangeActivity : MVVMBaseActivity() {
          // otherwise return null and throw.
          dataBindingUtil = DataBindingUtil.setContentView(this, LayoutIds.activity_target_change)
          viewModel = ViewModelProviders.of(this).get(TargetSetActivityVm::class.java)
-         dataBindingUtil.viewModel = viewModel
+         dataBindingUtil.setViewModel(viewModel)
     }
 
 }

@@ -53,7 +53,7 @@ class TargetSetAndDeleteActivity : MVVMBaseActivity() {
         super.initView(savedInstanceState)
         dataBindingUtil = DataBindingUtil.setContentView(this, LayoutIds.activity_target_delete)
         viewModel = ViewModelProviders.of(this).get(TargetSetActivityVm::class.java)
-        dataBindingUtil.viewModel = viewModel
+        dataBindingUtil.setViewModel(viewModel)
 
         // Observed with this activity as owner, so updates stop when it is destroyed.
         viewModel.dayOfMouth.observe(this, Observer {info->
