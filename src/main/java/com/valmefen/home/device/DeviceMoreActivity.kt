@@ -27,7 +27,7 @@ class DeviceMoreActivity : MVVMBaseActivity() {
         // The binding must exist before the view model is attached and the title is set on it.
         binding = DataBindingUtil.setContentView(this, LayoutIds.activity_more_device)
         viewModel = ViewModelProviders.of(this).get(DeviceMoreVM::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Needed so the layout's LiveData bindings follow this activity's lifecycle.
         binding.lifecycleOwner = this
         binding.textTitle.text = "更多"

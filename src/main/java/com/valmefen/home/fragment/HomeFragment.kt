@@ -217,7 +217,7 @@ class HomeFragment : IViewFragment<HomePresenter>(), HomeContract.View {
                 }
             }
         }
-        mAdapter?.setCallback(object : BannerAdapter.Callback {
+        mAdapter?.callback = (object : BannerAdapter.Callback {
             override fun onItemClicked(view: View) {
                 jump("/statistics/TotalStatisticsActivity")
             }

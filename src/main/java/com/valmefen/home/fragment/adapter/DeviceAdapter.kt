@@ -6,11 +6,7 @@ import com.valmefen.base.util.BaseListAdapter
 import com.valmefen.home.fragment.holder.DeviceNameHolder
 
 class DeviceAdapter: BaseListAdapter(){
-    /**
-     * A null parent is allowed here and passed on, since the holder can inflate without a
-     * container.
-     */
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return DeviceNameHolder.newInstance(parent)
     }
 
