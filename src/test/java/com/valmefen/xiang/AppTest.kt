@@ -2,13 +2,19 @@ package com.valmefen.xiang
 
 import android.app.Activity
 import android.app.Application
+import android.bluetooth.BluetoothAdapter
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import app.core.AppSession
 import app.store.PrefsStore
+import androidx.lifecycle.LiveData
+import com.valmefen.base.constants.setSN
+import com.valmefen.base.util.LiveDataKey
 import com.alibaba.android.arouter.launcher.ARouter
 import com.valmefen.base.network.retroift.NetWork
 import com.valmefen.base.network.service.UserService
@@ -26,6 +32,7 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
+import java.time.Duration
 
 /**
  * Runs the app under Robolectric against stubs/server. The app's own Application has started when
@@ -50,6 +57,11 @@ abstract class AppTest {
         PrefsStore.PrefsHolder.instance = PrefsStore()
         // As on a phone, starting a screen the manifest does not declare fails.
         shadowOf(app).checkActivities(true)
+        // The phone's own screen that asks the user to turn Bluetooth on.
+        val prompt = ComponentName("com.android.settings", "com.android.settings.bluetooth.RequestPermissionActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(prompt)
+        shadowOf(app.packageManager).addIntentFilterForActivity(prompt,
+            IntentFilter(BluetoothAdapter.ACTION_REQUEST_ENABLE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
     }
 
     @After
@@ -57,7 +69,20 @@ abstract class AppTest {
         AppSession.token = null
         PrefsStore.getInstance().prefs.edit().clear().commit()
         ARouter::class.java.getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
+        setSN("")
+        // The process-wide LiveData of LiveDataKey hold no value in a new process.
+        val data = LiveData::class.java.getDeclaredField("mData").apply { isAccessible = true }
+        val version = LiveData::class.java.getDeclaredField("mVersion").apply { isAccessible = true }
+        val notSet = LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null)
+        LiveDataKey::class.java.declaredFields.filter { LiveData::class.java.isAssignableFrom(it.type) }.forEach {
+            it.isAccessible = true
+            data.set(it.get(null), notSet)
+            version.setInt(it.get(null), -1)
+        }
     }
+
+    /** Lets the main thread run for a while, drawing frames (animations) as it goes. */
+    fun frames() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
     /** Lets the main thread run until condition holds (network replies arrive on other threads). */
     fun waitUntil(what: String, condition: () -> Boolean) {
@@ -96,6 +121,7 @@ abstract class AppTest {
     /** The first-run privacy prompt was agreed to before. */
     fun agreed() = PrefsStore.getInstance().putValue("isFirst", 1)
 
+
     /** Whether the app asked ARouter for path (a screen that is not in the build yet is logged as lost). */
     fun asked(path: String) = ShadowLog.getLogs().any { it.msg.contains(path) }
 
@@ -107,12 +133,27 @@ abstract class AppTest {
         check(reply.status == 10000L) { reply.msg }
     }
 
-    /** The screen keeps the new session (memory and prefs), says message, closes and asks for the main screen. */
+    /** The screen keeps the new session (memory and prefs), says message, closes and opens the main screen. */
     fun assertSignedIn(screen: Activity, message: Int) {
         waitUntil("the new session") { AppSession.token != null }
         assertEquals(AppSession.token, PrefsStore.getInstance().getString("token", ""))
         assertEquals(screen.getString(message), ShadowToast.getTextOfLatestToast())
         assertTrue(screen.isFinishing)
-        assertTrue(asked("/main/MainActivity"))
+        assertEquals(MainActivity::class.java.name, nextStarted()?.component?.className)
+    }
+
+    /** An account whose session the app holds, as a sign-in leaves it. */
+    fun signedIn(phone: String) {
+        account(phone, "secret1")
+        val reply = NetWork.instance.getService(UserService::class.java)
+            .login(mapOf("phone" to phone, "password" to "secret1")).blockingFirst()
+        AppSession.token = reply.body!!.token
+        PrefsStore.getInstance().putValue("token", AppSession.token)
+    }
+
+    /** Bluetooth was allowed before and the main screen's permissions are granted: it asks nothing. */
+    fun allowed() {
+        app.getSharedPreferences("creditMarket", 0).edit().putBoolean("is_enable", true).commit()
+        shadowOf(app).grantPermissions(*PERMISSION_REQUESTPERMISSION)
     }
 }

@@ -7,11 +7,9 @@ import app.core.AppSession
 import app.store.PrefsStore
 import com.valmefen.login.login.LoginActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.shadows.ShadowLog
 
 class StartTest : AppTest() {
 
@@ -27,7 +25,7 @@ class StartTest : AppTest() {
     }
 
     @Test
-    fun withSavedTokenTheLauncherAsksForTheMainScreen() {
+    fun withSavedTokenTheLauncherOpensTheMainScreen() {
         PrefsStore.getInstance().putValue("token", "saved-token")
         app.onCreate()
         assertEquals("saved-token", AppSession.token)
@@ -35,7 +33,6 @@ class StartTest : AppTest() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
 
         assertTrue(splash.isFinishing)
-        assertNull(nextStarted())
-        assertTrue(ShadowLog.getLogs().any { it.msg.contains("/main/MainActivity") })
+        assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
     }
 }
