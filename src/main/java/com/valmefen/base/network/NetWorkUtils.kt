@@ -116,8 +116,6 @@ fun updateUserInfo(map: Map<String, Any?>, end: (() -> Unit)? = null) =
         map
     ).subscribeMap({
         end?.invoke()
-    }, false, {
-        end?.invoke()
     })
 
 /**
