@@ -17,8 +17,24 @@ import org.junit.Test
 class RopeLinkTest : BindAppTest() {
 
     @Test
-    fun aCommandConnectsToTheSelectedRopePairsWritesItAndTheHeartbeatBringsGrowingCounts() {
-        signIn("13600000010")
+    fun afterTheRopeDropsTheLinkTheNextCommandConnectsAgain() {
+        val frames = linkTo("13600000011")
+        BlueHandleCmdUtil.sendCmd(ByteArray(16).apply { this[0] = 0x61; this[2] = 2 }) // free mode
+        waitUntil("the mode set") { frames.any { it[0] == 0x61.toByte() } }
+
+        rope.dropLink()
+        frames.clear()
+        BlueHandleCmdUtil.sendCmd(ByteArray(16).apply { this[0] = 0x66 }) // end
+
+        for (i in 1..20) if (frames.none { it[0] == 0x66.toByte() }) pass(500) // the rope advertises again
+        assertEquals(listOf(0x41, 0x66), frames.map { it[0].toInt() }.filter { it != 0x62 })
+        assertTrue(rope.isPaired)
+        BlueHandleCmdUtil.close()
+    }
+
+    /** A signed-in account with the rope bound and selected (as Home does); returns the frames the practice screens get. */
+    private fun linkTo(phone: String): MutableList<ByteArray> {
+        signIn(phone)
         val devices = NetWork.instance.getService(DeviceService::class.java)
         devices.bind(mapOf("id" to 1, "sn" to snHex())).blockingFirst()
         LiveDataKey.selectDevice.value = devices.getDeviceList(3).blockingFirst().body.single()
@@ -27,6 +43,12 @@ class RopeLinkTest : BindAppTest() {
             override fun onReceive(context: Context, intent: Intent) { frames += intent.getByteArrayExtra("intent_common_key")!! }
         }, IntentFilter("broadcast_result_for_ble_line"))
         rope.powerOn()
+        return frames
+    }
+
+    @Test
+    fun aCommandConnectsToTheSelectedRopePairsWritesItAndTheHeartbeatBringsGrowingCounts() {
+        val frames = linkTo("13600000010")
 
         BlueHandleCmdUtil.sendCmd(ByteArray(16).apply { this[0] = 0x61; this[2] = 0; this[5] = 100 }) // count mode, 100 jumps
 

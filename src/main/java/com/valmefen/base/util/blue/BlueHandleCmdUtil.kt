@@ -5,6 +5,7 @@ import app.core.AppSession
 import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattDescriptor
+import android.bluetooth.BluetoothProfile
 import android.content.Context
 import android.content.Intent
 import android.os.Handler
@@ -97,7 +98,8 @@ object BlueHandleCmdUtil {
                     status: Int,
                     newStatus: Int
                 ) {
-
+                    // A lost link makes the next command connect again instead of writing to it.
+                    if (newStatus == BluetoothProfile.STATE_DISCONNECTED) Status.isConnected = false
                 }
 
 
