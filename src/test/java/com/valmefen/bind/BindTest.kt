@@ -12,6 +12,7 @@ import com.valmefen.bind.binding.BindingActivity
 import com.valmefen.bind.search.SearchActivity
 import com.valmefen.bind.setting.SetHeightActivity
 import com.valmefen.bind.setting.SetNickNameActivity
+import com.valmefen.xiang.MainActivity
 import com.valmefen.xiang.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -100,7 +101,7 @@ class BindTest : BindAppTest() {
         nick.click(R.id.next_step)
         waitUntil("the nickname saved") { nick.isFinishing }
 
-        assertTrue(asked("/main/MainActivity"))
+        assertEquals(MainActivity::class.java.name, started().component!!.className)
         assertEquals(true, LiveDataKey.refresh.value)
         val user = NetWork.instance.getService(UserService::class.java).getUserInfo().blockingFirst().body
         assertEquals(listOf(2, "172", "65", "跳绳达人"), listOf(user.sex, user.info_list.height, user.info_list.weight, user.name))

@@ -25,7 +25,7 @@ class MineChecksTest : AppTest() {
 
     private val users get() = NetWork.instance.getService(UserService::class.java)
 
-    private fun signedIn(phone: String, password: String = "secret1") {
+    private fun signedInAs(phone: String, password: String = "secret1") {
         account(phone, password)
         AppSession.token = users.login(mapOf("phone" to phone, "password" to password)).blockingFirst().body.token
         PrefsStore.getInstance().putValue("token", AppSession.token)
@@ -43,7 +43,7 @@ class MineChecksTest : AppTest() {
 
     @Test
     fun changingThePasswordChecksTheFieldsThenTheOldPassword() {
-        signedIn("13300000010", "secret10")
+        signedInAs("13300000010", "secret10")
         val change = open(Intent(app, ChangePasswordActivity::class.java))
         fun fill(old: String, new: String, confirm: String) {
             change.type(R.id.et_origin_pass, old)
@@ -68,7 +68,7 @@ class MineChecksTest : AppTest() {
 
     @Test
     fun changingThePhoneChecksTheNumberAndTheCode() {
-        signedIn("13300000011")
+        signedInAs("13300000011")
         val change = open(Intent(app, ChangePhoneActivity::class.java))
 
         change.type(R.id.et_phone_number, "1330000")
@@ -84,7 +84,7 @@ class MineChecksTest : AppTest() {
 
     @Test
     fun cancellingTheLogOutDialogKeepsTheSession() {
-        signedIn("13300000013")
+        signedInAs("13300000013")
         val settings = open(Intent(app, AccountSettingActivity::class.java))
         settings.click(R.id.login_out)
         val dialog = ShadowDialog.getLatestDialog()
@@ -98,7 +98,7 @@ class MineChecksTest : AppTest() {
 
     @Test
     fun aWrongDeletionCodeKeepsTheAccount() {
-        signedIn("13300000014")
+        signedInAs("13300000014")
         val code = open(Intent(app, AccountLogoutCodeActivity::class.java))
         waitUntil("the code") { server.lastCode("13300000014") != null }
 
@@ -111,7 +111,7 @@ class MineChecksTest : AppTest() {
 
     @Test
     fun refusingCameraAndStorageOpensNoAlbum() {
-        signedIn("13300000015")
+        signedInAs("13300000015")
         ARouter.getInstance().build("/mine/MyInfoActivity").navigation()
         val info = open(nextStarted()!!)
         shadowOf(app).checkActivities(false) // the system's permission screen

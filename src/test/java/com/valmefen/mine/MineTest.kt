@@ -52,15 +52,6 @@ class MineTest : AppTest() {
 
     private val users get() = NetWork.instance.getService(UserService::class.java)
 
-    /** Registers phone and signs in as the login screen does (token in memory and prefs). */
-    private fun signedIn(phone: String, password: String = "secret1"): String {
-        account(phone, password)
-        val token = users.login(mapOf("phone" to phone, "password" to password)).blockingFirst().body.token
-        AppSession.token = token
-        PrefsStore.getInstance().putValue("token", token)
-        return token
-    }
-
     private fun status(phone: String, password: String) = users.login(mapOf("phone" to phone, "password" to password)).blockingFirst().status
 
     /** The mine tab in a plain host (the main screen joins it as its third page). */

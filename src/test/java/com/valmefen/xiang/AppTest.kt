@@ -143,12 +143,13 @@ abstract class AppTest {
     }
 
     /** An account whose session the app holds, as a sign-in leaves it. */
-    fun signedIn(phone: String) {
-        account(phone, "secret1")
+    fun signedIn(phone: String, password: String = "secret1"): String {
+        account(phone, password)
         val reply = NetWork.instance.getService(UserService::class.java)
-            .login(mapOf("phone" to phone, "password" to "secret1")).blockingFirst()
+            .login(mapOf("phone" to phone, "password" to password)).blockingFirst()
         AppSession.token = reply.body!!.token
         PrefsStore.getInstance().putValue("token", AppSession.token)
+        return AppSession.token
     }
 
     /** Bluetooth was allowed before and the main screen's permissions are granted: it asks nothing. */
