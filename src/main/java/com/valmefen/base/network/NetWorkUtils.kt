@@ -37,7 +37,9 @@ fun getTargetDays(map: Map<String, Any?>) =
         it?.let { LiveDataKey.targetInfo.postValue(it) }
 
     }, false, {
-        // Failures surface through the shared message LiveData rather than to the caller.
+        // Failures (no target) clear the shared target and surface through the shared message
+        // LiveData rather than to the caller.
+        LiveDataKey.targetInfo.postValue(null)
         LiveDataKey.message.postValue(it.message)
     })
 

@@ -74,8 +74,9 @@ class ActivityMotionDataVm : ViewModel() {
                 getSpotList(map)
             }
         }, false, {
-            // Target failures go to the shared message, unlike log failures, which go to this
-            // model's own message.
+            // Target failures (no target) clear the shared target and go to the shared message,
+            // unlike log failures, which go to this model's own message.
+            LiveDataKey.targetInfo.postValue(null)
             LiveDataKey.message.postValue(it.message)
         })
     }

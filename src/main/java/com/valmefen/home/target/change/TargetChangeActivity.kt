@@ -62,16 +62,18 @@ class TargetChangeActivity : MVVMBaseActivity() {
             findViewById<SeekBar>(ViewIds.seek_bar_count).progress = info.info_list.num
         }
 
-        // Any message resets the labels to 30 days and 10000 while the sliders go to 0; labels and
-        // sliders then disagree until a slider moves.
+        // A message while no target is held (none set, or just deleted) resets the labels and the
+        // sliders to 30 days and 10000; a stale message while a target exists is ignored.
         LiveDataKey.message.observe(this, Observer {
+            if (LiveDataKey.targetInfo.value != null) return@Observer
+            targetInfo = null
             findViewById<TextView>(ViewIds.target_days).text="30天"
 
             findViewById<TextView>(ViewIds.target_num).text="10000个"
 
-            findViewById<SeekBar>(ViewIds.seek_bar_days).progress = 0
+            findViewById<SeekBar>(ViewIds.seek_bar_days).progress = 30
 
-            findViewById<SeekBar>(ViewIds.seek_bar_count).progress = 0
+            findViewById<SeekBar>(ViewIds.seek_bar_count).progress = 10000
         })
 
         findViewById<TextView>(ViewIds.tv_setting).setOnClickListener {
