@@ -110,6 +110,8 @@ class CounterForStartActivity : BaseActivity(){
     override fun onDestroy() {
         // Cancel the running scale animation before the activity goes away.
         findViewById<TextView>(ViewIds.start_for_counter)?.animation?.cancel()
+        // Leaving during the countdown drops the pending ticks, so no practice starts.
+        mHandler.removeCallbacksAndMessages(null)
         player?.stop()
         player?.release()
         super.onDestroy()

@@ -33,7 +33,7 @@ class TargetTest : RopeUserTest() {
 
     private fun openMotionData(): MotionDataActivity {
         MotionDataActivity.startMotionDataActivity()
-        val screen = open(nextStarted()!!) as MotionDataActivity
+        val screen = start(nextStarted()!!) as MotionDataActivity
         waitUntil("the day grid") { screen.findViewById<PageMenuLayout>(R.id.motion_pagemenu).pageCount > 0 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         return screen
@@ -77,7 +77,7 @@ class TargetTest : RopeUserTest() {
         withRope("13500000002")
         target(10, 300)
         TargetSetAndDeleteActivity.startTargetSet()
-        val change = open(nextStarted()!!)
+        val change = start(nextStarted()!!)
         assertEquals(10, change.findViewById<SeekBar>(R.id.seek_bar_days).progress)
         assertEquals(300, change.findViewById<SeekBar>(R.id.seek_bar_count).progress)
         assertEquals("10天", change.text(R.id.target_days))
@@ -99,7 +99,7 @@ class TargetTest : RopeUserTest() {
         withRope("13500000003")
         target(5, 200)
         TargetSetAndDeleteActivity.startTargetSet()
-        val change = open(nextStarted()!!)
+        val change = start(nextStarted()!!)
 
         change.click(R.id.tv_setting)
         val keep = ShadowDialog.getLatestDialog()
@@ -125,7 +125,7 @@ class TargetTest : RopeUserTest() {
     fun theTargetSetRouteOpensItsScreen() {
         withRope("13500000004")
         ARouter.getInstance().build("/home/TargetSetActivity").navigation()
-        val screen = open(nextStarted()!!)
+        val screen = start(nextStarted()!!)
 
         assertTrue(screen is TargetSetAndDeleteActivity)
         assertEquals("删除目标", screen.text(R.id.tv_target_delete))
@@ -138,10 +138,10 @@ class TargetTest : RopeUserTest() {
         withRope("13500000005")
         // no target: the change screen refuses delete, the sport data screen says so
         TargetSetAndDeleteActivity.startTargetSet()
-        open(nextStarted()!!).click(R.id.tv_setting)
+        start(nextStarted()!!).click(R.id.tv_setting)
         assertEquals("没有设置运动目标无法删除", ShadowToast.getTextOfLatestToast())
         MotionDataActivity.startMotionDataActivity()
-        val none = open(nextStarted()!!)
+        val none = start(nextStarted()!!)
         waitUntil("no target") { none.text(R.id.tv_target) == "当前无目标" }
 
         // reached today (120 of 100) and unreached tomorrow (0)
@@ -157,7 +157,7 @@ class TargetTest : RopeUserTest() {
 
         // a delete that fails on the server (already gone) closes the dialog and reloads: no target
         TargetSetAndDeleteActivity.startTargetSet()
-        val change = open(nextStarted()!!)
+        val change = start(nextStarted()!!)
         change.click(R.id.tv_setting)
         sports.deleteSportTarget(mapOf("sn" to SN, "type" to 3)).blockingFirst()
         LiveDataKey.message.value = null
