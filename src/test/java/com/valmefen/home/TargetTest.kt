@@ -14,6 +14,7 @@ import com.valmefen.base.widget.page.PageMenuLayout
 import com.valmefen.home.motion.MotionDataActivity
 import com.valmefen.home.target.change.TargetChangeActivity
 import com.valmefen.home.target.set.TargetSetAndDeleteActivity
+import com.valmefen.xiang.MainActivity
 import com.valmefen.xiang.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -69,7 +70,7 @@ class TargetTest : RopeUserTest() {
         assertEquals(TargetChangeActivity::class.java.name, nextStarted()!!.component!!.className)
         screen.onBackPressed()
         assertTrue(screen.isFinishing)
-        assertTrue(asked("/main/MainActivity"))
+        assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
     }
 
     @Test
