@@ -74,11 +74,14 @@ class PractiseTest : RopeUserTest() {
         return start(nextStarted()!!) as PractisingActivity
     }
 
+    /** The result screen asked for (a late reply to an earlier test's screen may have started another one first). */
     private fun resultOpened(): Intent {
-        waitUntil("the result screen") { shadowOf(app).peekNextStartedActivity() != null }
-        val next = nextStarted()!!
-        assertEquals(PractiseResultActivity::class.java.name, next.component!!.className)
-        return next
+        var next: Intent? = null
+        waitUntil("the result screen") {
+            next = generateSequence { nextStarted() }.firstOrNull { it.component!!.className == PractiseResultActivity::class.java.name }
+            next != null
+        }
+        return next!!
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
