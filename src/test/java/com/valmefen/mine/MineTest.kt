@@ -10,7 +10,9 @@ import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
-import androidx.fragment.app.FragmentActivity
+import android.widget.TextView
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.viewpager.widget.ViewPager
 import app.core.AppSession
 import app.store.PrefsStore
 import com.alibaba.android.arouter.launcher.ARouter
@@ -41,7 +43,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -54,10 +55,19 @@ class MineTest : AppTest() {
 
     private fun status(phone: String, password: String) = users.login(mapOf("phone" to phone, "password" to password)).blockingFirst().status
 
-    /** The mine tab in a plain host (the main screen joins it as its third page). */
-    private fun mineTab() = Robolectric.buildActivity(FragmentActivity::class.java).setup().apply {
-        get().supportFragmentManager.beginTransaction().add(android.R.id.content, MineFragment.newInstance()).commitNow()
+    /** The mine tab: the main screen's third page, as the app starts it. */
+    private fun mineTab(): View {
+        allowed()
+        val main = launch()
+        main.findViewById<View>(R.id.rb_home_mine).performClick()
+        val tab = (main.findViewById<ViewPager>(R.id.home_pager).adapter as FragmentPagerAdapter).getItem(2)
+        waitUntil("the mine tab") { tab.view != null }
+        return tab.requireView()
     }
+
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private fun View.click(id: Int) = findViewById<View>(id).performClick()
 
     /** Waits for the app to start an activity of type, skipping others started before it. */
     private fun started(type: Class<*>): Intent {
@@ -82,8 +92,7 @@ class MineTest : AppTest() {
             .post(log.toRequestBody("application/json".toMediaType())).build()).execute().close()
         val medals = NetWork.instance.getService(SportRankService::class.java).getSportRank(3).blockingFirst().body.InfoList
 
-        val tab = mineTab()
-        val mine = tab.get()
+        val mine = mineTab()
 
         waitUntil("the profile, totals and medals") {
             mine.text(R.id.tv_user_name) == "Rope Fan" && mine.text(R.id.iv_motion_data_count) == "321" &&
@@ -114,7 +123,6 @@ class MineTest : AppTest() {
         started(AccountSafeActivity::class.java)
         mine.click(R.id.iv_setting)
         assertEquals(AccountSettingActivity::class.java.name, nextStarted()!!.component!!.className)
-        tab.destroy()
     }
 
     @Test

@@ -12,16 +12,16 @@ import com.valmefen.statistics.StatsTest
 import com.valmefen.xiang.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** The rank tab (page two of the main screen) in a plain host activity. */
+/** The rank tab: page two of the main screen, as the app starts it. */
 class RankTest : StatsTest() {
 
     private fun openRankTab(): AppCompatActivity {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, RankFragment.newInstance()).commitNow()
-        return host
+        allowed()
+        val main = launch() as AppCompatActivity
+        main.findViewById<View>(R.id.rb_home_rank).performClick()
+        return main
     }
 
     /** Accounts jumping today far more than other tests' accounts; the last one signed in is "me". */
