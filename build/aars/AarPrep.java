@@ -1,3 +1,6 @@
+import com.android.tools.build.jetifier.core.config.ConfigParser;
+import com.android.tools.build.jetifier.processor.FileMapping;
+import com.android.tools.build.jetifier.processor.Processor;
 import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
@@ -7,7 +10,8 @@ import java.util.stream.*;
 import java.util.zip.*;
 
 /**
- * Run by build/aars/pom.xml as `java AarPrep.java <target dir>` after copy-dependencies:
+ * Run by build/aars/pom.xml as `java -cp <jetifier> AarPrep.java <target dir>` after copy-dependencies:
+ * AARs built on the support library (JETIFY) are first rewritten to AndroidX with the jetifier;
  * target/aar/*.aar      -> classes.jar + libs/*.jar into target/classes, res/ into target/aar-res/<aar>/res
  * target/aar-test/*.aar -> classes.jar + libs/*.jar into target/test-classes
  * and target/aar-res/aapt.properties: aar.res (the aapt -S arguments) and aar.packages (':'-joined packages).
@@ -22,6 +26,17 @@ public class AarPrep {
     static final Pattern ANDROID_ATTR = Pattern.compile("<attr\\s[^>]*name=\"android:[^>]*>");
     static final Pattern FORMAT = Pattern.compile("\\s+format=\"[^\"]*\"");
 
+    /** AARs built on the support library: their classes and resources are rewritten to AndroidX first. */
+    static final List<String> JETIFY = List.of("com.yalantis.ucrop-");
+
+    static Path jetify(Path aar, Path target) throws IOException {
+        Path out = Files.createDirectories(target.resolve("jetified")).resolve(aar.getFileName());
+        Files.deleteIfExists(out);
+        Processor.Companion.createProcessor3(ConfigParser.INSTANCE.loadDefaultConfig(), false, false, false, false, false, null)
+                .transform2(Collections.singleton(new FileMapping(aar.toFile(), out.toFile())), false, false);
+        return out;
+    }
+
     public static void main(String[] args) throws IOException {
         Path target = Paths.get(args[0]).toAbsolutePath().normalize();
         Path resOut = target.resolve("aar-res");
@@ -31,6 +46,7 @@ public class AarPrep {
         TreeSet<String> packages = new TreeSet<>();
         for (Path aar : list(target.resolve("aar"))) {
             String name = aar.getFileName().toString().replaceFirst("\\.aar$", "");
+            if (JETIFY.stream().anyMatch(name::startsWith)) aar = jetify(aar, target);
             boolean support = name.startsWith("com.android.support.") || name.startsWith("android.arch.");
             Path resDir = resOut.resolve(name).resolve("res");
             boolean hasRes = false;

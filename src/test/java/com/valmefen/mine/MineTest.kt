@@ -33,6 +33,10 @@ import com.valmefen.mine.activity.MyInfoActivity
 import com.valmefen.xiang.AppTest
 import com.valmefen.xiang.R
 import com.yalantis.ucrop.UCrop
+import com.yalantis.ucrop.UCropActivity
+import com.yalantis.ucrop.view.UCropView
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.fakes.RoboMenuItem
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -43,6 +47,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -126,6 +131,7 @@ class MineTest : AppTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // uCrop works out its crop with real bitmaps and matrices
     fun myInfoTakesACroppedAvatarUploadsItAndSavesANewNickname() {
         signedIn("13300000002")
         ARouter.getInstance().build("/mine/MyInfoActivity").navigation()
@@ -151,11 +157,15 @@ class MineTest : AppTest() {
         val crop = shadowOf(info).nextStartedActivityForResult
         assertEquals(UCrop.REQUEST_CROP, crop.requestCode)
         assertEquals(1f, crop.intent.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_X, 0f) / crop.intent.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_Y, 0f))
-        // uCrop's own screen cannot run in this build (README): answered as it does, a square of the photo at its output
-        val source = BitmapFactory.decodeFile(crop.intent.getParcelableExtra<Uri>(UCrop.EXTRA_INPUT_URI)!!.path)
+        // uCrop's screen crops the photo and answers with its output
+        val cropper = Robolectric.buildActivity(UCropActivity::class.java, crop.intent).setup().get()
+        val image = cropper.findViewById<UCropView>(com.yalantis.ucrop.R.id.ucrop).cropImageView
+        waitUntil("the photo in the crop view") { frames(); check(!cropper.isFinishing) { UCrop.getError(shadowOf(cropper).resultIntent).toString() }; image.drawable != null }
+        cropper.onOptionsItemSelected(RoboMenuItem(com.yalantis.ucrop.R.id.menu_crop))
+        waitUntil("the crop") { frames(); cropper.isFinishing }
         val cropped = File(UCrop.getOutput(crop.intent)!!.path!!)
-        cropped.outputStream().use { Bitmap.createBitmap(source, 5, 0, 30, 30).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        shadowOf(info).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(cropped)))
+        assertEquals(UCrop.getError(shadowOf(cropper).resultIntent ?: Intent()).toString(), Activity.RESULT_OK, shadowOf(cropper).resultCode)
+        shadowOf(info).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(cropper).resultIntent)
 
         waitUntil("the new avatar saved") { users.getUserInfo().blockingFirst().body.head_img.isNotEmpty() }
         val headImg = users.getUserInfo().blockingFirst().body.head_img
