@@ -49,12 +49,7 @@ fun getColorCompat(context: Context, @ColorRes id: Int): Int = ContextCompat.get
 /**
  * Seconds as a clock: "mm:ss", or "h:mm:ss" from one hour on.
  */
-fun second2Time(seconds: Int): String {
-    val hours = seconds / 3600
-    val minutes = seconds % 3600 / 60
-    return if (hours > 0) String.format("%d:%02d:%02d", hours, minutes, seconds % 60)
-    else String.format("%02d:%02d", minutes, seconds % 60)
-}
+fun second2Time(seconds: Int): String = DateUtil.durationString(seconds * 1000L)
 
 fun float2TwoDotString(value: Float): String = String.format("%.2f", value)
 

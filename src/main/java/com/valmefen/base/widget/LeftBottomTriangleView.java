@@ -27,11 +27,16 @@ public class LeftBottomTriangleView extends View {
         super(context, attrs);
     }
 
+    /** Where along the top edge the triangle's upright side stands. */
+    protected float tipX() {
+        return 0;
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         path.reset();
-        path.moveTo(0, 0);
+        path.moveTo(tipX(), 0);
         path.lineTo(0, getHeight());
         path.lineTo(getWidth(), getHeight());
         path.close();

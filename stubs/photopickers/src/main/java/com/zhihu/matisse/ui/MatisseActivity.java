@@ -1,54 +1,24 @@
-// Stand-in for Matisse's album (not served here): lets the system picker choose one image, copies it into the app's
-// cache (the app wants a file path) and answers with Matisse.EXTRA_RESULT_SELECTION_PATH = [path]. The app's
-// manifest declares it as the library's manifest would.
+// Stand-in for Matisse's album (not served here): one image from the system picker (SingleImageAlbum), answered with
+// Matisse.EXTRA_RESULT_SELECTION_PATH = [path]. The app's manifest declares it as the library's manifest would.
 package com.zhihu.matisse.ui;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Bundle;
 import com.zhihu.matisse.Matisse;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
+import stubs.photopickers.SingleImageAlbum;
 
-public class MatisseActivity extends Activity {
-    private static final int PICK = 1;
+public class MatisseActivity extends SingleImageAlbum {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (savedInstanceState == null) {
-            startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
-                    .addCategory(Intent.CATEGORY_OPENABLE), PICK);
-        }
+    protected String folder() {
+        return "matisse";
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        Uri picked = data == null ? null : data.getData();
-        if (requestCode != PICK || resultCode != RESULT_OK || picked == null) {
-            setResult(RESULT_CANCELED);
-            finish();
-            return;
-        }
-        File dir = new File(getCacheDir(), "matisse");
-        dir.mkdirs();
-        File file = new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg");
-        try (InputStream in = getContentResolver().openInputStream(picked); OutputStream out = new FileOutputStream(file)) {
-            byte[] buf = new byte[8192];
-            for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-        } catch (Exception e) {
-            setResult(RESULT_CANCELED);
-            finish();
-            return;
-        }
+    protected Intent answer(File image) {
         ArrayList<String> paths = new ArrayList<>();
-        paths.add(file.getAbsolutePath());
-        setResult(RESULT_OK, new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, paths));
-        finish();
+        paths.add(image.getAbsolutePath());
+        return new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, paths);
     }
 }
