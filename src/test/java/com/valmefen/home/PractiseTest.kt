@@ -43,7 +43,9 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import java.io.File
+import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.Date
 
 class PractiseTest : RopeUserTest() {
 
@@ -83,6 +85,8 @@ class PractiseTest : RopeUserTest() {
         }
         return next!!
     }
+
+    private val dateAndTime = SimpleDateFormat("yyyy-MM-dd HH:mm")
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
@@ -243,7 +247,9 @@ class PractiseTest : RopeUserTest() {
     fun theResultShowsTheSummaryAndOneRowPerSegmentAndBackRefreshesHome() {
         withRope("13500000016")
         sound(MusicName.SPORT_END)
+        val before = dateAndTime.format(Date())
         val id = log(90, 45)
+        val after = dateAndTime.format(Date())
         ARouter.getInstance().build("/home/PractiseResultActivity").withInt("intent_common_key", id).withBoolean("intent_third_key", true).navigation()
         val screen = start(nextStarted()!!)
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
@@ -251,6 +257,7 @@ class PractiseTest : RopeUserTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val summary = texts(list.getChildAt(0))
         for (shown in listOf("计数跳", "90", "00:45", "0", "2", "3")) assertTrue("$shown in $summary", summary.contains(shown))
+        assertTrue("the session's date and time in $summary", summary.contains(before) || summary.contains(after))
         assertEquals(listOf("0", "00:45", "90"), texts(list.getChildAt(2)))
         val player = PractiseResultActivity::class.java.getDeclaredField("player\$delegate").apply { isAccessible = true }.get(screen) as Lazy<*>
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player.value as MediaPlayer).state)

@@ -1,7 +1,8 @@
 // Stand-in for the app's REST server: sport data — the goods catalogue (v1/goods), ropes bound to an account
 // (v1/unit), daily targets (v1/sportTarget), sport logs with their counts, lists and charts (v1/sportLog), calories
 // (v1/sport kcal) and the ranks, likes and medals computed from every account's logs (v1/sportRank).
-// Days, weeks (Monday first) and months are those of the JVM's default time zone; times go out as epoch-second strings.
+// Days, weeks (Monday first) and months are those of the JVM's default time zone; times go out as epoch-second strings,
+// except the `info` reply's create_time, which the result screen shows as it arrives: local "yyyy-MM-dd HH:mm".
 package stubs.server;
 
 import static stubs.server.Accounts.now;
@@ -14,7 +15,9 @@ import com.google.gson.JsonObject;
 import java.time.DayOfWeek;
 import java.time.Instant;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -31,6 +34,7 @@ import java.util.TreeSet;
 final class Sports {
     private static final ZoneId ZONE = ZoneId.systemDefault();
     private static final int CHART_COLUMNS = 7;
+    private static final DateTimeFormatter SHOWN = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
 
     private static final class Device { int id, uid, gid, type; String sn, name; long created; }
 
@@ -180,12 +184,13 @@ final class Sports {
         return l.id;
     }
 
-    /** PractiseResultResponse of one of the caller's logs. */
+    /** PractiseResultResponse of one of the caller's logs, create_time as the result screen shows it. */
     JsonElement log(Req r) {
         int id = r.num("id");
         Log l = logs.stream().filter(x -> x.id == id && x.uid == r.uid).findFirst()
                 .orElseThrow(() -> new Req.ApiError(Req.NOT_FOUND, "no such sport log"));
-        return obj("create_time", str(l.created), "id", l.id, "info_list", l.info.deepCopy(), "type", l.type, "uid", l.uid, "sn", l.sn);
+        String created = LocalDateTime.ofInstant(Instant.ofEpochSecond(l.created), ZONE).format(SHOWN);
+        return obj("create_time", created, "id", l.id, "info_list", l.info.deepCopy(), "type", l.type, "uid", l.uid, "sn", l.sn);
     }
 
     /** The caller's logs filtered by sn (if not empty), type, and date or start_date..end_date (yyyy-MM-dd). */
