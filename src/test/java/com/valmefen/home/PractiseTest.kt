@@ -43,9 +43,9 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import java.io.File
-import java.text.SimpleDateFormat
 import java.time.Duration
-import java.util.Date
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 
 class PractiseTest : RopeUserTest() {
 
@@ -85,8 +85,6 @@ class PractiseTest : RopeUserTest() {
         }
         return next!!
     }
-
-    private val dateAndTime = SimpleDateFormat("yyyy-MM-dd HH:mm")
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
@@ -247,9 +245,10 @@ class PractiseTest : RopeUserTest() {
     fun theResultShowsTheSummaryAndOneRowPerSegmentAndBackRefreshesHome() {
         withRope("13500000016")
         sound(MusicName.SPORT_END)
-        val before = dateAndTime.format(Date())
+        val minute = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")
+        val before = LocalDateTime.now().format(minute)
         val id = log(90, 45)
-        val after = dateAndTime.format(Date())
+        val after = LocalDateTime.now().format(minute)
         ARouter.getInstance().build("/home/PractiseResultActivity").withInt("intent_common_key", id).withBoolean("intent_third_key", true).navigation()
         val screen = start(nextStarted()!!)
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
