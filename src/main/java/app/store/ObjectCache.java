@@ -50,13 +50,12 @@ public class ObjectCache {
 
         String clzKey = buildKey(clz, key);
 
-        // Only lookups with a cache miss read preferences, which always use a null key, so a keyed
-        // miss loads the class's default entry.
+        // Only lookups with a cache miss read preferences, under the same class and key.
         if (getCache().contains(clzKey)) {
             // Reads the field directly; getCache above has created it.
             return (T) cache.get(clzKey);
         } else {
-            T temp = PrefsStore.getInstance().getObject(clz, null, null, true);
+            T temp = PrefsStore.getInstance().getObject(clz, key, null, true);
             if (temp != null) {
                 // A null result is not cached, so each later miss reads preferences again.
                 cache.put(clzKey, temp);
@@ -81,8 +80,8 @@ public class ObjectCache {
             getCache().remove(clzKey);
         }
         getCache().put(clzKey, obj);
-        // Persists under obj's runtime class with no key, ignoring the key passed here.
-        PrefsStore.getInstance().saveObject(obj, true);
+        // Persists under obj's runtime class and the key passed here.
+        PrefsStore.getInstance().saveObjectWithKey(obj, key, true);
     }
 
 }

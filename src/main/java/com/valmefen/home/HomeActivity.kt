@@ -16,8 +16,9 @@ class HomeActivity : BaseActivity() {
     }
 
     override fun createView(savedInstanceState: Bundle?) {
-        // commitNow runs the add at once, so the fragment is attached before createView returns;
+        // commitNow runs the replace at once, so the fragment is attached before createView
+        // returns, and a fragment restored after recreation is not kept beside it;
         // AllowingStateLoss avoids a throw if state was already saved.
-        supportFragmentManager.beginTransaction().add(ViewIds.fragment_home, fragment).show(fragment).commitNowAllowingStateLoss()
+        supportFragmentManager.beginTransaction().replace(ViewIds.fragment_home, fragment).show(fragment).commitNowAllowingStateLoss()
     }
 }

@@ -106,9 +106,8 @@ class MineFragment : IViewFragment<MinePresenter>(),MineContract.View {
                 map.put("page",1)
                 map.put("type",3)
                 getArticle(map){
-                    // Only the first article is opened; an empty non-null list would throw on
-                    // index 0.
-                    if (it != null) {
+                    // Only the first article is opened; a null or empty list opens nothing.
+                    if (!it.isNullOrEmpty()) {
                         ARouter.getInstance().build("/login/AgreementDetailsActivity")
                             .withString("intent_agree_key", it[0].content)
                             .withString("intent_agree_title_key", it[0].title)
@@ -142,11 +141,10 @@ class MineFragment : IViewFragment<MinePresenter>(),MineContract.View {
 
 
     override fun notifySportRank(sportRank: SportRank?) {
-        // A null rank or info list shows the literal text "null", since toString is called on the
-        // nullable value.
-        requireView().findViewById<DinTextView>(R.id.tv_rank_1_achievement_count).text = sportRank?.InfoList?.gold_medal.toString()
-        requireView().findViewById<DinTextView>(R.id.tv_rank_2_achievement_count).text = sportRank?.InfoList?.silver_medal.toString()
-        requireView().findViewById<DinTextView>(R.id.tv_rank_3_achievement_count).text = sportRank?.InfoList?.copper_medal.toString()
+        // A null rank or info list shows 0 for each medal.
+        requireView().findViewById<DinTextView>(R.id.tv_rank_1_achievement_count).text = (sportRank?.InfoList?.gold_medal ?: 0).toString()
+        requireView().findViewById<DinTextView>(R.id.tv_rank_2_achievement_count).text = (sportRank?.InfoList?.silver_medal ?: 0).toString()
+        requireView().findViewById<DinTextView>(R.id.tv_rank_3_achievement_count).text = (sportRank?.InfoList?.copper_medal ?: 0).toString()
     }
     override fun notifyFail() {
 

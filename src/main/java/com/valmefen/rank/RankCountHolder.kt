@@ -74,6 +74,9 @@ class RankCountHolder(view: View, val binding: LayoutItemRankCountBinding) :
                 AppSession.appContext.getColorCompat(ColorRes.color_636363)
             )
         } else {
+            // A recycled row 0 view drops its gray row and rank text colours.
+            binding.rootLayout.setBackgroundColor(AppSession.appContext.getColorCompat(ColorRes.white))
+            binding.rankView.setTextColor(AppSession.appContext.getColorCompat(ColorRes.color_333333))
             // Ranks 1 to 3 get medal backgrounds; other ranks, or a null rankMe, get the alpha
             // background so a recycled view drops an old medal.
             when (item.rankMe?.rank) {

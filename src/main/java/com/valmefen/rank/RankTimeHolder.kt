@@ -66,8 +66,9 @@ class RankTimeHolder(view: View, val binding: LayoutItemRankTimeBinding) :
             binding.rankView.setTextColor(getColorCompat(AppSession.appContext,ColorRes.color_636363))
         } else {
             // Only ranks 1 to 3 get a medal background; other ranks and a null rankMe get a
-            // transparent one. Other rows still keep the row background previously set on a
-            // recycled holder.
+            // transparent one. A recycled row 0 view drops its gray row and rank text colours.
+            binding.rootLayout.setBackgroundColor(getColorCompat(AppSession.appContext,ColorRes.white))
+            binding.rankView.setTextColor(getColorCompat(AppSession.appContext,ColorRes.color_333333))
             when (itemVm.rankMe?.rank) {
                 1 -> {
                     binding.rankView.setBackgroundResource(DrawableRes2.rank_item_rank_1)

@@ -141,6 +141,7 @@ class BindRulesTest : BindAppTest() {
 
         waitUntil("the answer") { ShadowToast.getTextOfLatestToast() != null }
         assertFalse(sex.isFinishing)
+        assertTrue(sex.findViewById<View>(R.id.next_step).isClickable) // it can be tried again
         val started = generateSequence { nextStarted() }.map { it.component?.className }.toList()
         assertFalse(started.contains("com.valmefen.bind.setting.SetHeightActivity"))
     }

@@ -11,6 +11,7 @@ import com.valmefen.base.util.LiveDataKey
 import com.valmefen.base.util.blue.BlueHandleCmdUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 
 /** The rope link (issue 8, job 5): a command reaches the selected rope, and the rope's frames reach the practice screens. */
@@ -29,6 +30,24 @@ class RopeLinkTest : BindAppTest() {
         for (i in 1..20) if (frames.none { it[0] == 0x66.toByte() }) pass(500) // the rope advertises again
         assertEquals(listOf(0x41, 0x66), frames.map { it[0].toInt() }.filter { it != 0x62 })
         assertTrue(rope.isPaired)
+        BlueHandleCmdUtil.close()
+    }
+
+    @Test
+    fun aDisconnectCommandIsNotSentAgainWhenTheLinkIsMadeAgain() {
+        val frames = linkTo("13600000012")
+        BlueHandleCmdUtil.sendCmd(ByteArray(16).apply { this[0] = 0x61; this[2] = 2 }) // free mode
+        waitUntil("the mode set") { frames.any { it[0] == 0x61.toByte() } }
+        BlueHandleCmdUtil.sendCmd(ByteArray(16).apply { this[0] = 0x42 }) // disconnect
+        frames.clear()
+
+        runBlocking { BlueHandleCmdUtil.reconnect() } // as the mode screen does after a refused pairing
+        val sent = rope.received().size
+        for (i in 1..20) if (frames.none { it[0] == 0x41.toByte() }) pass(500) // the rope advertises again
+        pass(1_000)
+
+        assertEquals(listOf(0x41), rope.received().drop(sent).map { it[0].toInt() }.filter { it != 0x62 })
+        assertTrue(rope.isLinked)
         BlueHandleCmdUtil.close()
     }
 

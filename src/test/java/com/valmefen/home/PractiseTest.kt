@@ -17,6 +17,7 @@ import com.valmefen.base.util.LiveDataKey
 import com.valmefen.base.util.music.MusicName
 import com.valmefen.base.widget.CircleProcessView
 import com.valmefen.beans.BleLineCounterBean
+import com.valmefen.beans.StopInfo
 import com.valmefen.bt.BlueUUIDConstant
 import com.valmefen.counter.CounterForStartActivity
 import com.valmefen.home.challenge.MedalDetailActivity
@@ -320,6 +321,8 @@ class PractiseTest : RopeUserTest() {
 
         // the upload's numbers: a pause at 20 jumps / 10 s, one at 80 / 30 s, then 10 more with no time passing
         val counted = practising(TYPE_COUNT)
+        // the mode screen's empty bean not delivered yet: the last session's stops are still shared
+        LiveDataKey.jumpLine.value = BleLineCounterBean().apply { countList.add(StopInfo(0, 0, 40, 20)) }
         live(0, 500, 10, 20, paused = 1)
         waitUntil("the first segment") { counted.text(R.id.tv_now_data) == "20" }
         live(0, 500, 30, 80, pauses = 1)

@@ -2,17 +2,23 @@ package com.valmefen.mine
 
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import app.core.AppSession
+import app.store.ObjectCache
 import app.store.PrefsStore
 import com.alibaba.android.arouter.launcher.ARouter
 import com.valmefen.base.network.retroift.NetWork
 import com.valmefen.base.network.service.UserService
+import com.valmefen.base.util.LiveDataKey
+import com.valmefen.beans.response.OSSPrams
+import com.valmefen.beans.response.UserInfo
 import com.valmefen.mine.activity.AccountLogoutCodeActivity
 import com.valmefen.mine.activity.AccountSettingActivity
 import com.valmefen.mine.activity.ChangePasswordActivity
 import com.valmefen.mine.activity.ChangePhoneActivity
 import com.valmefen.xiang.AppTest
 import com.valmefen.xiang.R
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -122,5 +128,35 @@ class MineChecksTest : AppTest() {
 
         val started = generateSequence { shadowOf(info).nextStartedActivityForResult }.map { it.intent.action ?: it.intent.component!!.className }
         assertFalse(started.any { it.startsWith("com.huantansheng.easyphotos") || it.startsWith("com.zhihu.matisse") })
+    }
+
+    @Test
+    fun aUserWithNoNameYetCanSetOne() {
+        signedInAs("13300000016")
+        ARouter.getInstance().build("/mine/MyInfoActivity").navigation()
+        val info = open(nextStarted()!!)
+        waitUntil("the profile") { LiveDataKey.userInfo.value?.phone == "13300000016" }
+        // a profile as the server sends it before any name is set: no name field
+        val noName = Gson().toJsonTree(LiveDataKey.userInfo.value).asJsonObject.apply { remove("name") }
+        LiveDataKey.userInfo.value = Gson().fromJson(noName, UserInfo::class.java)
+
+        info.click(R.id.rv_change_user_name)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.et_user_name).setText("Newbie")
+        dialog.findViewById<View>(R.id.confirm).performClick()
+
+        waitUntil("the name saved") { users.getUserInfo().blockingFirst().body.name == "Newbie" }
+    }
+
+    @Test
+    fun storedUploadCredentialsKeepTheirKeyOnceTheMemoryCacheLetsGo() {
+        fun params(name: String) = OSSPrams("id", "secret", "fitness-app", "", "sts", 200, "", server.baseUrl(), name, "user")
+        val store = ObjectCache.getInstance()
+        store.putObject(OSSPrams::class.java, params("default.png"))
+        store.putObjectByKey(OSSPrams::class.java, params("keyed.png"), "avatar")
+        store.cache = null // the soft map cleared under memory pressure
+
+        assertEquals("keyed.png", store.getObjectByKey(OSSPrams::class.java, "avatar")?.name)
+        assertEquals("default.png", store.getObject(OSSPrams::class.java)?.name)
     }
 }

@@ -1,5 +1,6 @@
 package com.valmefen.rank
 
+import android.graphics.drawable.ColorDrawable
 import android.text.Spanned
 import android.text.style.StyleSpan
 import android.view.View
@@ -45,6 +46,16 @@ class RankTest : StatsTest() {
 
     private fun names(list: RecyclerView) = list.rows().map { it.text(R.id.tv_user_name) }
 
+    /** Row 0's view bound again to a later row, as scrolling recycles it: its gray row and rank text go. */
+    private fun assertRecycledRow0IsPlain(list: RecyclerView) {
+        val row0 = list.getChildViewHolder(list.getChildAt(0))
+        @Suppress("UNCHECKED_CAST") val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        adapter.onBindViewHolder(row0, 3)
+        assertEquals(0xFFFFFFFF.toInt(), (row0.itemView.background as ColorDrawable).color)
+        assertEquals(0xFF333333.toInt(), row0.itemView.findViewById<TextView>(R.id.tv_number).currentTextColor)
+        adapter.onBindViewHolder(row0, 0)
+    }
+
     @Test
     fun rankTabListsMeFirstThenTheBoardLikesAndRefreshes() {
         jumpers(Triple("13400000011", 90100, 700), Triple("13400000012", 90300, 600), Triple("13400000010", 90200, 900))
@@ -56,6 +67,7 @@ class RankTest : StatsTest() {
             listOf(me.text(R.id.tv_number), me.text(R.id.tv_user_name), me.text(R.id.tv_total_number)))
         assertEquals(listOf("user0010", "user0012", "user0010", "user0011"), names(list).take(4))
         assertEquals(listOf("1", "2", "3"), list.rows().subList(1, 4).map { it.text(R.id.tv_number) })
+        assertRecycledRow0IsPlain(list)
 
         // a tap on the like icon likes that person and reloads the board
         val liked = list.getChildAt(3)
@@ -88,5 +100,6 @@ class RankTest : StatsTest() {
         val score = list.getChildAt(1).findViewById<TextView>(R.id.tv_total_hour).text as Spanned
         assertEquals(listOf(0 to 2, 4 to 6, 8 to 10), score.getSpans(0, score.length, StyleSpan::class.java)
             .map { score.getSpanStart(it) to score.getSpanEnd(it) }.sortedBy { it.first })
+        assertRecycledRow0IsPlain(list)
     }
 }

@@ -113,12 +113,12 @@ fun getSportLog(logId: Int, result: (PractiseResultResponse?) -> Unit) =
 /**
  * 更新用户信息
  */
-fun updateUserInfo(map: Map<String, Any?>, end: (() -> Unit)? = null) =
+fun updateUserInfo(map: Map<String, Any?>, end: (() -> Unit)? = null, fail: (() -> Unit)? = null) =
     NetWork.instance.getService(UserService::class.java).updateInfo(
         map
     ).subscribeMap({
         end?.invoke()
-    })
+    }, false, { fail?.invoke() })
 
 /**
  * 获取OSS上传参数

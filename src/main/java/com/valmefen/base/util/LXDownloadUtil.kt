@@ -59,6 +59,7 @@ class LXDownloadUtil : Object() {
                         // the HTTP connection open.
                         return response.body?.byteStream()
                     }
+                    response.close()
                 }
             } catch (ex: Exception) {
 
@@ -137,12 +138,13 @@ class LXDownloadUtil : Object() {
                 if (type == TYPE_IMAGE) {
                     val bitmap = BitmapFactory.decodeStream(inputStream)
                     if (bitmap != null) {
-                        // The FileOutputStream passed here is never closed in this method.
-                        bitmap.compress(
-                            Bitmap.CompressFormat.JPEG,
-                            100,
-                            FileOutputStream(dest)
-                        )
+                        FileOutputStream(dest).use { fos ->
+                            bitmap.compress(
+                                Bitmap.CompressFormat.JPEG,
+                                100,
+                                fos
+                            )
+                        }
 
                         try {
                             it.close()
@@ -152,22 +154,26 @@ class LXDownloadUtil : Object() {
                         bitmap.recycle()
                         return true
                     }
+                    it.close()
                 } else if (type == TYPE_FILE) {
                     val fos = FileOutputStream(dest)
                     val byteArray = ByteArray(2048)
-                    // The body is copied in 2048-byte chunks until read returns -1 at end of
-                    // stream.
-                    var len = inputStream.read(byteArray)
-                    while (len != -1) {
-                        fos.write(byteArray, 0, len)
-                        len = inputStream.read(byteArray)
-                    }
-                    fos.flush()
                     try {
-                        fos.close()
-                        it.close()
-                    } catch (ex: Exception) {
-                        ex.printStackTrace()
+                        // The body is copied in 2048-byte chunks until read returns -1 at end of
+                        // stream.
+                        var len = inputStream.read(byteArray)
+                        while (len != -1) {
+                            fos.write(byteArray, 0, len)
+                            len = inputStream.read(byteArray)
+                        }
+                        fos.flush()
+                    } finally {
+                        try {
+                            fos.close()
+                            it.close()
+                        } catch (ex: Exception) {
+                            ex.printStackTrace()
+                        }
                     }
                     return true
                 }

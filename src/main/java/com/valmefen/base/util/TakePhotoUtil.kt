@@ -49,7 +49,7 @@ object TakePhotoUtil {
 
     private fun showChooseByMatisse(activity: Activity, requestCode: Int) {
         Matisse.from(activity)
-            .choose(MimeType.ofAll())
+            .choose(MimeType.ofImage())
             .countable(true)
             .maxSelectable(1)
             .imageEngine(MatisseGlideEngine())

@@ -100,10 +100,10 @@ class SearchResultDialog(
      */
     fun notifyData(bleDevice: BleDevice?) {
         if (bleDevice != null) {
-            if (!adapter.datas.contains(bleDevice)) {
-                // The append is posted to the UI thread, so notifyData can be called from a scan
-                // callback thread.
-                activity.runOnUiThread {
+            // The check and the append are posted to the UI thread together, so notifyData can be
+            // called from a scan callback thread and a quick second report is not listed twice.
+            activity.runOnUiThread {
+                if (!adapter.datas.contains(bleDevice)) {
                     adapter.append(bleDevice)
                 }
             }

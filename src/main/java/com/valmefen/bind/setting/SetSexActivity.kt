@@ -39,16 +39,16 @@ class SetSexActivity : BaseActivity() {
         findViewById<TextView>(IdRes.next_step).setOnClickListener {
 
             val true_btn = findViewById<TextView>(IdRes.next_step)
-            // Disabled on the first tap so repeated taps do not send duplicate updates; it is
-            // never enabled again on this screen.
+            // Disabled on the first tap so repeated taps do not send duplicate updates; a failed
+            // update enables it again so the step can be retried.
             true_btn.isClickable = false
             val info = ArrayMap<String, Any>()
             info["sex"] = isBoy
             // Only on success does it open the height step and finish this screen.
-            updateUserInfo(info) {
+            updateUserInfo(info, {
                 jump("/bind/SetHeightActivity")
                 finish()
-            }
+            }) { true_btn.isClickable = true }
         }
         findViewById<ImageView>(IdRes.iv_back).setOnClickListener {
             jump("/main/MainActivity")

@@ -44,7 +44,9 @@ class DeviceMoreActivity : MVVMBaseActivity() {
 
         findViewById<TextView>(ViewIds.delete_device).setOnClickListener {
             // Observing delivers the current detail as soon as it has loaded, so the delete
-            // request needs the id from the detail fetched by the view model.
+            // request needs the id from the detail fetched by the view model. An earlier tap's
+            // observer is removed first, so each tap sends one request.
+            viewModel.deviceInfo.removeObservers(this)
             viewModel.deviceInfo.observe(this, Observer {
                 if (it != null) {
                     NetWork.instance.getService(DeviceService::class.java)

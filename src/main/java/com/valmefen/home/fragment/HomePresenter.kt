@@ -74,9 +74,8 @@ class HomePresenter : BasePresenter<HomeContract.View>(), HomeContract.Presenter
                                     it.count
                                 )
                             );
-                            // Throws if no view is attached when a response arrives, unlike the
-                            // null-safe calls elsewhere.
-                            mIView!!.notifySportLog(bannerInfoVm)
+                            // A response that arrives after the view is gone is dropped.
+                            mIView?.notifySportLog(bannerInfoVm)
                             LXLog.e(TAG, "getSportList  " + it)
                         }
                     }, false, {

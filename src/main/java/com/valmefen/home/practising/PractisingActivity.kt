@@ -37,6 +37,7 @@ import com.valmefen.home.practice.TYPE_CHALLEGE
 import com.valmefen.home.practice.TYPE_COUNT
 import com.valmefen.home.practice.TYPE_SELF
 import com.valmefen.home.practice.TYPE_TIME
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -46,13 +47,12 @@ import kotlin.math.abs
 class PractisingActivity : BaseActivity() {
 
     /**
-     * The fragment fields are paired with crossed types, but createView maps each type to the
-     * fragment holding that same type.
+     * Each fragment field holds its own type, and createView maps each type to that fragment.
      */
-    private val mTimeFragment by lazy { PractisingFragment.newInstance(TYPE_COUNT) }
-    private val mCountFragment by lazy { PractisingFragment.newInstance(TYPE_TIME) }
-    private val mChallegeFragment by lazy { PractisingFragment.newInstance(TYPE_SELF) }
-    private val mSelftFragment by lazy { PractisingFragment.newInstance(TYPE_CHALLEGE) }
+    private val mTimeFragment by lazy { PractisingFragment.newInstance(TYPE_TIME) }
+    private val mCountFragment by lazy { PractisingFragment.newInstance(TYPE_COUNT) }
+    private val mChallegeFragment by lazy { PractisingFragment.newInstance(TYPE_CHALLEGE) }
+    private val mSelftFragment by lazy { PractisingFragment.newInstance(TYPE_SELF) }
     var type = TYPE_CHALLEGE
 
     override fun isDarkFront() = false
@@ -117,10 +117,10 @@ class PractisingActivity : BaseActivity() {
 
     private val bleLineCounterBean by lazy { BleLineCounterBean() }
     private val blueReceiver = object : BroadcastReceiver() {
-        // Each broadcast is handled in its own GlobalScope coroutine, so frames can be processed
-        // out of order and off the main thread. Once jumpEnd is set, later frames are dropped.
+        // Each broadcast is handled in its own coroutine on the main thread, so frames are
+        // processed one at a time in order. Once jumpEnd is set, later frames are dropped.
         override fun onReceive(context: Context?, intent: Intent?) {
-            GlobalScope.launch {
+            GlobalScope.launch(Dispatchers.Main) {
                 val byteArray = intent?.getByteArrayExtra("intent_common_key")
                 if (byteArray != null && !jumpEnd)
                      handCmd(byteArray)
@@ -174,9 +174,9 @@ class PractisingActivity : BaseActivity() {
     }
 
     private fun addCountList(bean: BleLineCounterBean) {
-        // The previous stop is read from bean.countList, but whether the list is empty is checked
-        // on the LiveData copy. If that copy is empty, the segment starts at 0.
-        LiveDataKey.jumpLine.value?.countList?.let {
+        // The previous stop is read from bean.countList, and the same list tells whether this is
+        // the first stop. If it is empty, the segment starts at 0.
+        bean.countList.let {
             if (it.isEmpty()) {
                 bean.countList.add(StopInfo(0, 0, bean.nowCount, bean.nowTime))
             } else {
@@ -192,9 +192,6 @@ class PractisingActivity : BaseActivity() {
                 } catch (e: Exception) {
                 }
             }
-        } ?: run {
-            bean.countList.add(StopInfo(0, 0, bean.nowCount, bean.nowTime))
-
         }
     }
 

@@ -92,6 +92,7 @@ class ForgetActivity: IViewActivity<ForgetPresenter>(), ForgetContract.View{
             }
             // request key: MD5 of the phone number plus a fixed salt
             val key = Md5Utils.md5(phone + "VCODE_KEY_SALT_PLACEHOLDER")
+            params.clear()
             params["phone"] = phone
             params["type"] = 2
             params["key"] = key
@@ -110,6 +111,7 @@ class ForgetActivity: IViewActivity<ForgetPresenter>(), ForgetContract.View{
                 toast(getString(R.string.login_vcode_must_not_null))
                 return@setOnClickListener
             }
+            params.clear()
             params["phone"] = phone
             params["password"] = psd
             params["vcode"] = vcode
@@ -184,6 +186,11 @@ class ForgetActivity: IViewActivity<ForgetPresenter>(), ForgetContract.View{
 
     override fun resetFailure() {
         tv_btn_confirm.isClickable = true
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mHandler.removeCallbacksAndMessages(null)
     }
 
     private fun checkState(){

@@ -23,8 +23,8 @@ class LoginPresenter : BasePresenter<LoginContract.View>(),
                 }
             }, false, {
                 LXLog.e("message", it.message.toString())
-                // The failure reaches the view only when the error has a non-null message.
-                it.message?.let { message -> mIView?.loginFailure(message) }
+                // The failure always reaches the view; an error without a message shows its name.
+                mIView?.loginFailure(it.message ?: it.toString())
             }
         )
     }

@@ -150,6 +150,7 @@ class RegisterActivity : IViewActivity<RegisterPresenter>(), RegisterContract.Vi
             }
             // 以手机号加应用密钥生成校验签名
             val key = Md5Utils.md5(phone + "APP_CHECK_SECRET_PLACEHOLDER")
+            map.clear()
             map.put("phone", phone)
             map.put("type", 1)
             map.put("key", key)
@@ -174,6 +175,7 @@ class RegisterActivity : IViewActivity<RegisterPresenter>(), RegisterContract.Vi
                 return@setOnClickListener
             }
 
+            map.clear()
             map.put("phone", phone)
             map.put("password", psd)
             map.put("vcode", vCode)

@@ -36,9 +36,8 @@ class ChangeNickNameDialog(private val activity: Activity, private val userInfo:
     }
 
     private fun showInfo() {
-        // With a null name the confirm button never gets a listener, so the dialog can only be
-        // dismissed, not submitted.
-        userInfo.name?.let {
+        // A null name prefills an empty field; the confirm button gets its listener either way.
+        (userInfo.name ?: "").let {
             dialog.findViewById<EditText>(R.id.et_user_name).setText(it)
             dialog.findViewById<TextView>(R.id.confirm).setOnClickListener {_ ->
                 val request = mutableMapOf<String,String>()

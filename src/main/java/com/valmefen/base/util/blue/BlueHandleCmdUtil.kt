@@ -142,14 +142,13 @@ object BlueHandleCmdUtil {
 
     private fun handResult(it: ByteArray) {
         if (it[0] == 0x41.toByte()) {
-            // After the 0x41 reply, the command queued in cmdByte is written once and cleared,
-            // then the heartbeat starts.
+            // After the 0x41 reply, the command queued in cmdByte is taken and cleared in one
+            // step, then written once, then the heartbeat starts.
             GlobalScope.launch {
                 Status.isConnected = true
-                cmdByte?.let {
+                synchronized(this@BlueHandleCmdUtil) { cmdByte.also { cmdByte = null } }?.let {
                     writeCharacteristic(it)
                 }
-                cmdByte = null
                 sendHeart()
             }
         }
@@ -243,6 +242,8 @@ object BlueHandleCmdUtil {
     private fun handIntentCmd(cmdBytes: ByteArray) {
         LXLog.e(TAG, "handIntentCmd ${HexCodec.bytesToHex(cmdBytes)} ")
         if (cmdBytes[0] == 0x42.toByte()) {
+            // The disconnect is not kept for the next pairing, which would write it again.
+            cmdByte = null
             close()
             toast("断开蓝牙···")
         } else {
@@ -284,7 +285,7 @@ object BlueHandleCmdUtil {
 
     fun sendCmd(cmd: ByteArray) {
         // Stored before connecting so handResult can send it once pairing replies with 0x41.
-        cmdByte = cmd
+        synchronized(this) { cmdByte = cmd }
         if (!Status.isConnected) {
             LXLog.e(TAG, "connectDevice  ${HexCodec.bytesToHex(cmd)}")
             connectDevice()

@@ -71,7 +71,9 @@ class MotionDataItemHolder(view: View, private val fm: FragmentManager):Recycler
 
 
 
-        // Registered on every bind, so a recycled holder may gather more than one page listener.
+        // Registered on every bind after the previous bind's listener is cleared, so a recycled
+        // holder keeps one page listener.
+        itemView.findViewById<ViewPager>(ViewIds.motion_view_pager).clearOnPageChangeListeners()
         itemView.findViewById<ViewPager>(ViewIds.motion_view_pager).afterPageChanged { initIndicatorColor(it) }
         itemView.findViewById<ViewPager>(ViewIds.motion_view_pager).adapter = adapter
         // Old dots are removed so the count matches the current page count after recycling.

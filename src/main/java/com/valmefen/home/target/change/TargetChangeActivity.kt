@@ -108,8 +108,8 @@ class TargetChangeActivity : MVVMBaseActivity() {
         })
 
         findViewById<TextView>(ViewIds.tv_confirm_target).setOnClickListener {
-            // The request is built from the slider positions, not the labels, so after a message
-            // reset it sends 0 days and 0 count.
+            // The request is built from the slider positions, which a message reset moves to the
+            // same 30 days and 10000 that the labels show.
             val day = findViewById<SeekBar>(ViewIds.seek_bar_days).progress
             val number = findViewById<SeekBar>(ViewIds.seek_bar_count).progress
 

@@ -50,12 +50,12 @@ abstract class TotalStatisticsFragment : Fragment() {
     }
 
     private fun initObserve() {
-        // Observers use the fragment as lifecycle owner, and onCreateView calls initObserve each
-        // time, so a recreated view adds another set of observers.
-        viewModel.totalStatisticsCountInfo.observe(this, Observer {
+        // Observers use the view's lifecycle, so onCreateView calling initObserve for a recreated
+        // view replaces the set that the old view had.
+        viewModel.totalStatisticsCountInfo.observe(viewLifecycleOwner, Observer {
             mDataBindingUtil.includeTitle.setCountInfo(it)
         })
-        viewModel.dateStatisticInfoList.observe(this, Observer {
+        viewModel.dateStatisticInfoList.observe(viewLifecycleOwner, Observer {
             LXLog.e(TAG, it.toString())
             val listItemCountInfo = mutableListOf<StatisticsListItemCountInfo>()
             it.map {
@@ -65,7 +65,7 @@ abstract class TotalStatisticsFragment : Fragment() {
         })
         // When graph data arrives, the first bar is selected by default, which also triggers the
         // first detail load.
-        viewModel.graphListData.observe(this, Observer {
+        viewModel.graphListData.observe(viewLifecycleOwner, Observer {
             if (it.isNotEmpty()) {
                 selectGraphItem(it[0])
             }
