@@ -113,7 +113,7 @@ fun getSportLog(logId: Int, result: (PractiseResultResponse?) -> Unit) =
 /**
  * 更新用户信息
  */
-fun updateUserInfo(map: Map<String, Any?>, end: (() -> Unit)? = null, fail: (() -> Unit)? = null) =
+fun updateUserInfo(map: Map<String, Any?>, fail: (() -> Unit)? = null, end: (() -> Unit)? = null) =
     NetWork.instance.getService(UserService::class.java).updateInfo(
         map
     ).subscribeMap({

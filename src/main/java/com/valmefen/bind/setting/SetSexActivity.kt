@@ -45,10 +45,10 @@ class SetSexActivity : BaseActivity() {
             val info = ArrayMap<String, Any>()
             info["sex"] = isBoy
             // Only on success does it open the height step and finish this screen.
-            updateUserInfo(info, {
+            updateUserInfo(info, { true_btn.isClickable = true }) {
                 jump("/bind/SetHeightActivity")
                 finish()
-            }) { true_btn.isClickable = true }
+            }
         }
         findViewById<ImageView>(IdRes.iv_back).setOnClickListener {
             jump("/main/MainActivity")
