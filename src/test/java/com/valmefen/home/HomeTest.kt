@@ -9,6 +9,7 @@ import com.valmefen.base.constants.SN
 import com.valmefen.base.network.retroift.NetWork
 import com.valmefen.base.network.service.DeviceService
 import com.valmefen.base.network.service.SportService
+import com.valmefen.base.util.DateUtil
 import com.valmefen.base.util.LiveDataKey
 import com.valmefen.beans.request.SportSetTargetInfo
 import com.valmefen.beans.request.SportSetTargetRequest
@@ -18,11 +19,13 @@ import com.valmefen.home.databinding.ActivityMoreDeviceBindingImpl
 import com.valmefen.home.device.DeviceMoreActivity
 import com.valmefen.home.fragment.HomeFragment
 import com.valmefen.home.fragment.adapter.BannerAdapter
+import com.valmefen.home.fragment.vm.DeviceInfoVm
 import com.valmefen.xiang.AppTest
 import com.valmefen.xiang.MainActivity
 import com.valmefen.xiang.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
@@ -74,6 +77,29 @@ class HomeTest : AppTest() {
         waitUntil("the swipe") { LiveDataKey.selectDevice.value!!.sn == adapter.getBannerInfo(1)!!.deviceInfoVm.data.sn }
         assertEquals(LiveDataKey.selectDevice.value!!.sn, SN)
         assertEquals(LiveDataKey.selectDevice.value!!.name, home.shown(R.id.tv_device_name))
+    }
+
+    @Test
+    fun numbersThatArriveAfterHomeIsGoneAreDropped() {
+        signedIn("13200000016")
+        bind(1, "f6f6f6f6")
+        val home = home()
+        waitUntil("the rope") { home.shown(R.id.tv_device_name) == "Smart Jump Rope R1" }
+        val presenter = home.mPresenter
+        home.parentFragmentManager.beginTransaction().remove(home).commitNow() // its presenter lets the view go
+
+        // a rope's numbers, asked for while Home was shown, answer now
+        val rope = NetWork.instance.getService(DeviceService::class.java).getDeviceList(3).blockingFirst().body[0]
+        val crashes = mutableListOf<Throwable>() // where a callback's throw goes on the phone: the thread's uncaught handler
+        RxJavaPlugins.setErrorHandler { crashes += it }
+        try {
+            presenter.getSportList(mapOf("type" to 3, "sn" to rope.sn!!, "date" to DateUtil.currentYyMmDdTime()), arrayListOf(DeviceInfoVm(rope)))
+            Thread.sleep(1_000)
+            frames()
+        } finally {
+            RxJavaPlugins.setErrorHandler(null)
+        }
+        assertEquals(listOf<Throwable>(), crashes)
     }
 
     @Test
