@@ -7,6 +7,7 @@ import app.core.AppSession
 import app.store.ObjectCache
 import app.store.PrefsStore
 import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.Gson
 import com.valmefen.base.network.retroift.NetWork
 import com.valmefen.base.network.service.UserService
 import com.valmefen.base.util.LiveDataKey
@@ -18,7 +19,6 @@ import com.valmefen.mine.activity.ChangePasswordActivity
 import com.valmefen.mine.activity.ChangePhoneActivity
 import com.valmefen.xiang.AppTest
 import com.valmefen.xiang.R
-import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test

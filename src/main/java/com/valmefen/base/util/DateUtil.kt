@@ -142,8 +142,8 @@ class DateUtil {
                 modifyTime.timeInMillis = time
 
                 if (current[Calendar.YEAR] == modifyTime[Calendar.YEAR]) {
-                    // 同一周: late December can count as week 1 again, so the days must be under a
-                    // week apart too.
+                    // 同一周
+                    // Late December can count as week 1 again, so the days must be under a week apart too.
                     if (current[Calendar.WEEK_OF_YEAR] == modifyTime[Calendar.WEEK_OF_YEAR]
                         && current[Calendar.DAY_OF_YEAR] - modifyTime[Calendar.DAY_OF_YEAR] < 7) {
                         // Compares day-of-year within the same week: 0 returns only the time of

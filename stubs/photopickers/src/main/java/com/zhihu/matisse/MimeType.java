@@ -5,9 +5,9 @@ import java.util.EnumSet;
 import java.util.Set;
 
 public enum MimeType {
-    JPEG, PNG, GIF, BMP, WEBP, MPEG, MP4;
+    JPEG, PNG, GIF, BMP, WEBP;
 
     public static Set<MimeType> ofImage() {
-        return EnumSet.of(JPEG, PNG, GIF, BMP, WEBP);
+        return EnumSet.allOf(MimeType.class);
     }
 }
