@@ -39,9 +39,9 @@ public class HexCodec {
         if (hexString == null || hexString.equals("")) {
             return null;
         }
-        String hexString2 = hexString.toUpperCase();
-        byte[] byteArray = new byte[(hexString2.length() / 2)];
-        char[] hexChars = hexString2.toCharArray();
+        String upperHex = hexString.toUpperCase();
+        byte[] byteArray = new byte[(upperHex.length() / 2)];
+        char[] hexChars = upperHex.toCharArray();
         for (int i = 0; i < byteArray.length; i++) {
             int temp = i * 2;
             byteArray[i] = (byte) (hexCharToByte(hexChars[temp]) << 4 | hexCharToByte(hexChars[temp + 1]));

@@ -8,7 +8,6 @@ import android.os.Build;
 import android.provider.Settings;
 import android.text.TextUtils;
 
-import com.google.gson.Gson;
 import com.valmefen.beans.response.OSSPrams;
 
 /**
@@ -22,10 +21,6 @@ public class AppSession {
     public static String deviceKey;
 
     public static String token;
-
-    static {
-        new Gson();
-    }
 
     public static String getDeviceKey(Context context) {
         StringBuilder builder = new StringBuilder();
@@ -55,12 +50,12 @@ public class AppSession {
      * also refreshes the field.
      */
     public static String getToken() {
-        String str = PrefsStore.getInstance().getString("token", "");
-        if (TextUtils.isEmpty(str)) {
+        String savedToken = PrefsStore.getInstance().getString("token", "");
+        if (TextUtils.isEmpty(savedToken)) {
             return null;
         } else {
-            token = str;
-            return str;
+            token = savedToken;
+            return savedToken;
         }
     }
 

@@ -105,7 +105,7 @@ public class PrefsStore {
                         e.printStackTrace();
                     }
                 }
-                T tempObj = (T) fromJson(jsonStr, clz);
+                T tempObj = fromJson(jsonStr, clz);
                 if (tempObj != null) {
                     return tempObj;
                 }
