@@ -29,6 +29,16 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+const val TAG = "BlueHandleCmdUtil"
+/**
+ * Message id used only to schedule and dedupe the heartbeat.
+ */
+const val HANDLE_MSG_HEART_CODE = 15094
+/**
+ * Sets both the heartbeat period and the silence limit, in milliseconds.
+ */
+const val HANDLE_MSG_HEART_TIME = 1000L
+
 /**
  * Single owner of the BLE link. Callbacks, the heartbeat loop and sendCmd all share its mutable
  * state without locking.
@@ -47,10 +57,10 @@ object BlueHandleCmdUtil {
                         gatt?.let {
                             // Notifications are enabled only when both the fff0 service and its
                             // fff1 characteristic exist; otherwise the link stays up but silent.
-                            val gattService = it.getService((UUID.fromString("0000fff0-0000-1000-8000-00805f9b34fb")))
+                            val gattService = it.getService(UUID.fromString(BlueUUIDConstant.SERVICE_UUID))
                             if (gattService != null) {
-                                val characteristic = gattService.getCharacteristic((UUID.fromString(
-                                    "0000fff1-0000-1000-8000-00805f9b34fb")))
+                                val characteristic = gattService.getCharacteristic(UUID.fromString(
+                                    BlueUUIDConstant.CHARACTERISTICS_NOTIFY))
                                 characteristic?.let {
                                     LXLog.e(TAG, "setCharacteristicNotification")
                                     setCharacteristicNotification(it, true)
@@ -65,7 +75,7 @@ object BlueHandleCmdUtil {
                         // A failed discovery is reported to listeners as a 16-byte frame filled
                         // with 0x42, the same lead byte that close sends.
                         val byteArray = ByteArray(16) {
-                            0x42.toByte()
+                            BlueUUIDConstant.CMD_DISCONNECT
                         }
                         Status.isConnected = false
                         sendResult(byteArray)
@@ -90,7 +100,7 @@ object BlueHandleCmdUtil {
                         }")
                 }
 
-                override fun onEnableIndication(characteristic: BluetoothGattDescriptor?) {
+                override fun onEnableIndication(descriptor: BluetoothGattDescriptor?) {
                 }
 
                 override fun onConnectBLE(
@@ -117,9 +127,9 @@ object BlueHandleCmdUtil {
                     val byteArray = characteristic?.value ?: return
                     // A second byte of zero, or any frame other than 0x41, goes straight to
                     // handResult; a 0x41 with byte 1 not zero pairs again first.
-                    if (byteArray[1] == 0x00.toByte() || byteArray[0] != 0x41.toByte()) {
+                    if (byteArray[1] == 0x00.toByte() || byteArray[0] != BlueUUIDConstant.CMD_A) {
                         handResult(byteArray)
-                    } else if (byteArray[0] == 0x41.toByte()) {
+                    } else if (byteArray[0] == BlueUUIDConstant.CMD_A) {
                         pairBle()
                         handResult(byteArray)
                     }
@@ -127,7 +137,7 @@ object BlueHandleCmdUtil {
                 }
 
                 override fun onEnableNotification(enable: Boolean,
-                                                   characteristic: BluetoothGattDescriptor?) {
+                                                   descriptor: BluetoothGattDescriptor?) {
                     if (enable) {
                         LXLog.e(TAG, "onEnableNotification enable=${enable}")
                         pairBle()
@@ -141,7 +151,7 @@ object BlueHandleCmdUtil {
     private var perTime: Long = System.currentTimeMillis()
 
     private fun handResult(it: ByteArray) {
-        if (it[0] == 0x41.toByte()) {
+        if (it[0] == BlueUUIDConstant.CMD_A) {
             // After the 0x41 reply, the command queued in cmdByte is taken and cleared in one
             // step, then written once, then the heartbeat starts.
             GlobalScope.launch {
@@ -184,7 +194,7 @@ object BlueHandleCmdUtil {
         byteArray.forEachIndexed { index, byte ->
             bytes[index + 1] = byte
         }
-        bytes[0] = 0x41.toByte()
+        bytes[0] = BlueUUIDConstant.CMD_A
         writeCharacteristic(bytes)
     }
 
@@ -213,7 +223,7 @@ object BlueHandleCmdUtil {
             hearByteArray?.let {
                 writeCharacteristic(it)
             } ?: writeCharacteristic(ByteArray(16).apply {
-                this[0] = 0x62.toByte()
+                this[0] = BlueUUIDConstant.CMD_b
             })
             mHandler.sendEmptyMessageDelayed(HANDLE_MSG_HEART_CODE, HANDLE_MSG_HEART_TIME)
         }
@@ -232,7 +242,7 @@ object BlueHandleCmdUtil {
         // The log is marked false for received frames and true for written ones.
         BlueUUIDConstant.blueCmdList.add(Pair(false, byteArray))
         LocalBroadcastManager.getInstance(getContext()).sendBroadcast(
-            Intent("broadcast_result_for_ble_line").putExtra("intent_common_key",
+            Intent(BlueUUIDConstant.ACTION_BROADCAST_BLE_RESULT).putExtra("intent_common_key",
                 byteArray))
     }
 
@@ -241,7 +251,7 @@ object BlueHandleCmdUtil {
      */
     private fun handIntentCmd(cmdBytes: ByteArray) {
         LXLog.e(TAG, "handIntentCmd ${HexCodec.bytesToHex(cmdBytes)} ")
-        if (cmdBytes[0] == 0x42.toByte()) {
+        if (cmdBytes[0] == BlueUUIDConstant.CMD_DISCONNECT) {
             // The disconnect is not kept for the next pairing, which would write it again.
             cmdByte = null
             close()
@@ -254,9 +264,9 @@ object BlueHandleCmdUtil {
     fun writeCharacteristic(byteArray: ByteArray) {
         // Frames whose first byte is neither in cmdByteList nor the 0x42 disconnect are dropped
         // silently and not logged.
-        if (BlueUUIDConstant.cmdByteList.contains(byteArray[0]) || byteArray[0] == 0x42.toByte()) {
-            mBluetoothUtil.writeCharacteristic("0000fff0-0000-1000-8000-00805f9b34fb",
-                "0000fff2-0000-1000-8000-00805f9b34fb",
+        if (BlueUUIDConstant.cmdByteList.contains(byteArray[0]) || byteArray[0] == BlueUUIDConstant.CMD_DISCONNECT) {
+            mBluetoothUtil.writeCharacteristic(BlueUUIDConstant.SERVICE_UUID,
+                BlueUUIDConstant.CHARACTERISTICS_WRITE,
                 byteArray)
             BlueUUIDConstant.blueCmdList.add(Pair(true, byteArray))
         }
@@ -269,7 +279,7 @@ object BlueHandleCmdUtil {
         // The disconnect frame is written before the link is torn down so the device can receive
         // it.
         writeCharacteristic(ByteArray(16).apply {
-            this[0] = 0x42.toByte()
+            this[0] = BlueUUIDConstant.CMD_DISCONNECT
         })
         mBluetoothUtil.close()
         Status.isConnected = false
