@@ -11,7 +11,9 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
+import android.provider.Settings
 import android.text.TextUtils
+import android.widget.Toast
 import androidx.annotation.IntRange
 import com.valmefen.base.util.widget.LXToast
 import okhttp3.OkHttpClient
@@ -84,7 +86,7 @@ class LXDownloadUtil : Object() {
             if (TextUtils.isEmpty(url)) {
                 return -1
             }
-            LXToast.show(context, "开始下载", 0)
+            LXToast.show(context, "开始下载", Toast.LENGTH_SHORT)
             val downloadManager =
                 context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
             val uri = Uri.parse(url)
@@ -219,13 +221,13 @@ class LXDownloadUtil : Object() {
                 .setCancelText("取消")
                 .setConformText("确定") {
                     try {
-                        val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
+                        val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                         intent.data =
                             Uri.parse("package:$DOWNLOAD_MANAGER_PACKAGE_NAME")
                         context.startActivity(intent)
                     } catch (exception: ActivityNotFoundException) {
                         exception.printStackTrace()
-                        val intent = Intent("android.settings.MANAGE_APPLICATIONS_SETTINGS")
+                        val intent = Intent(Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS)
                         context.startActivity(intent)
                     }
 

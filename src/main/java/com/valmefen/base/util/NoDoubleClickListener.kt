@@ -23,9 +23,9 @@ class NoDoubleClickListener : View.OnClickListener {
     /**
      * Any object that does not implement NoDoubleClickCallBack is silently ignored.
      */
-    fun setOnClickListener(obj: Any) {
-        if (obj is NoDoubleClickCallBack) {
-            this.listener = obj
+    fun setOnClickListener(callBack: Any) {
+        if (callBack is NoDoubleClickCallBack) {
+            this.listener = callBack
         }
     }
 }

@@ -23,7 +23,7 @@ object TakePhotoUtil {
     // 处理选择的图片
     private fun handleChooseByEasy(data: Intent?, activity: Activity) {
         // If the result list is empty, get(0) throws. A null result leaves filePath empty.
-        val selectedFiles: List<Photo>? = data?.getParcelableArrayListExtra("keyOfEasyPhotosResult")
+        val selectedFiles: List<Photo>? = data?.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS)
         filePath = (selectedFiles?.get(0))?.path ?: ""
         showCrop(activity = activity)
     }

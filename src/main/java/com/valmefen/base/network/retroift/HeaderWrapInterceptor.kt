@@ -15,13 +15,13 @@ class HeaderWrapInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         // newBuilder copies the original request, so headers set here replace any same-named
         // header set by a service annotation.
-        var builder = chain.request().newBuilder().apply {
+        var request = chain.request().newBuilder().apply {
             header("deviceId", AppSession.deviceKey)
             // The token header is left off when there is no token yet, so calls made before login
             // go out without it.
             AppSession.token?.let { this.header("token", it) }
         }.build()
         // The request with the added headers is passed on; the original request is never sent.
-        return chain.proceed(builder)
+        return chain.proceed(request)
     }
 }

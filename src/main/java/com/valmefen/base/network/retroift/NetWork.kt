@@ -36,9 +36,9 @@ class NetWork {
         // connecting, reading or writing.
         return OkHttpClient().newBuilder().apply {
             //超时时间设置
-            connectTimeout(com.valmefen.base.network.retroift.TIMEOUT, TimeUnit.SECONDS)
-            readTimeout(com.valmefen.base.network.retroift.TIMEOUT, TimeUnit.SECONDS)
-            writeTimeout(com.valmefen.base.network.retroift.TIMEOUT, TimeUnit.SECONDS)
+            connectTimeout(TIMEOUT, TimeUnit.SECONDS)
+            readTimeout(TIMEOUT, TimeUnit.SECONDS)
+            writeTimeout(TIMEOUT, TimeUnit.SECONDS)
             //装饰包装请求头 公用参数
             addInterceptor(HeaderWrapInterceptor())
             //日志输出申明
