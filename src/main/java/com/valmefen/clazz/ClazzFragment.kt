@@ -2,7 +2,7 @@ package com.valmefen.clazz
 
 import android.os.Bundle
 import android.view.View
-import com.valmefen.xiang.R.layout as LayoutIds
+import com.valmefen.xiang.R
 import com.valmefen.base.mvp.IViewFragment
 
 /**
@@ -10,7 +10,7 @@ import com.valmefen.base.mvp.IViewFragment
  */
 class ClazzFragment : IViewFragment<ClazzPresenter>(), ClazzContract.View {
 
-    override fun getContentViewRes(): Int =  LayoutIds.fragment_class
+    override fun getContentViewRes(): Int =  R.layout.fragment_class
     override fun createPresenter(): ClazzPresenter = ClazzPresenter()
     override fun createView(view: View, savedInstanceState: Bundle?) {
 

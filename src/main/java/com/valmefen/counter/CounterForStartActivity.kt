@@ -10,8 +10,7 @@ import android.os.Message
 import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.TextView
-import com.valmefen.xiang.R.anim as AnimIds
-import com.valmefen.xiang.R.layout as LayoutIds
+import com.valmefen.xiang.R
 import app.resource.SportRangeIds
 import app.resource.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -35,7 +34,7 @@ class CounterForStartActivity : BaseActivity(){
     private val outPath = Environment.getExternalStorageState() + File.pathSeparator
 
     override fun getContentViewRes(): Int {
-        return LayoutIds.activity_counter_for_start
+        return R.layout.activity_counter_for_start
     }
 
     // Drives the countdown, one tick per message
@@ -49,7 +48,7 @@ class CounterForStartActivity : BaseActivity(){
     }
 
     private fun animationText(view : View){
-        val animation = AnimationUtils.loadAnimation(this,AnimIds.anim_scale)
+        val animation = AnimationUtils.loadAnimation(this,R.anim.anim_scale)
         view.animation = animation
         animation.start()
     }

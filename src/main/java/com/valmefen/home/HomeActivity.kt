@@ -1,7 +1,7 @@
 package com.valmefen.home
 
 import android.os.Bundle
-import com.valmefen.xiang.R.layout as LayoutIds
+import com.valmefen.xiang.R
 import app.resource.ViewIds
 import com.valmefen.base.base.BaseActivity
 import com.valmefen.home.fragment.HomeFragment
@@ -12,7 +12,7 @@ class HomeActivity : BaseActivity() {
     }
 
     override fun getContentViewRes(): Int {
-        return LayoutIds.activity_home
+        return R.layout.activity_home
     }
 
     override fun createView(savedInstanceState: Bundle?) {

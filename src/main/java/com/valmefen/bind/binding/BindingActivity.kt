@@ -4,8 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageView
-import com.valmefen.xiang.R.id as IdRes
-import com.valmefen.xiang.R.layout as LayoutRes
+import com.valmefen.xiang.R
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.valmefen.base.mvp.IViewActivity
 import com.valmefen.base.network.ok.toast
@@ -21,11 +20,11 @@ class BindingActivity : IViewActivity<BindingPresenter>(), BindingContract.View 
     @Autowired
     lateinit var mDevice: BleDevice
 
-    override fun getContentViewRes(): Int = LayoutRes.activity_bind_binding
+    override fun getContentViewRes(): Int = R.layout.activity_bind_binding
 
     override fun setListener() {
         super.setListener()
-        findViewById<ImageView>(IdRes.iv_binding_close).setOnClickListener {
+        findViewById<ImageView>(R.id.iv_binding_close).setOnClickListener {
             back()
         }
     }
@@ -49,8 +48,8 @@ class BindingActivity : IViewActivity<BindingPresenter>(), BindingContract.View 
         // The recursion stops only at 100 or when back() ends the page; a bind result does not
         // stop it by itself.
         if (process < 100) {
-            this.findViewById<CircleProcessView>(IdRes.binding_process_view).postDelayed({
-                this.findViewById<CircleProcessView>(IdRes.binding_process_view).setProcess(process)
+            this.findViewById<CircleProcessView>(R.id.binding_process_view).postDelayed({
+                this.findViewById<CircleProcessView>(R.id.binding_process_view).setProcess(process)
                 loadRemote()
             }, 100)
         } else {

@@ -6,8 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.valmefen.xiang.R.id as IdRes
-import com.valmefen.xiang.R.layout as LayoutRes
+import com.valmefen.xiang.R
 import app.resources.StringIds
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.valmefen.base.mvp.IViewActivity
@@ -21,21 +20,21 @@ class GoodsListActivity : IViewActivity<GoodsListPresenter>(),
         GoodsListContract.View, View.OnClickListener {
     private val adapter by lazy { GoodsListAdapter() }
 
-    override fun getContentViewRes() = LayoutRes.activity_bind_goods_list
+    override fun getContentViewRes() = R.layout.activity_bind_goods_list
 
-    override fun getActionBarRes() = LayoutRes.action_bar_bind
+    override fun getActionBarRes() = R.layout.action_bar_bind
 
     override fun setListener() {
-        findViewById<ImageView>(IdRes.iv_back).setOnClickListener(this)
+        findViewById<ImageView>(R.id.iv_back).setOnClickListener(this)
         // One listener serves both the back button and every list row; the presenter tells them
         // apart by tag and id.
         adapter.listener = this
     }
 
     override fun createView(savedInstanceState: Bundle?) {
-        findViewById<RecyclerView>(IdRes.recycler_view).adapter = adapter
-        findViewById<RecyclerView>(IdRes.recycler_view).layoutManager = LinearLayoutManager(this)
-        findViewById<TextView>(IdRes.tv_title).text = getString(StringIds.select_device_type)
+        findViewById<RecyclerView>(R.id.recycler_view).adapter = adapter
+        findViewById<RecyclerView>(R.id.recycler_view).layoutManager = LinearLayoutManager(this)
+        findViewById<TextView>(R.id.tv_title).text = getString(StringIds.select_device_type)
     }
 
     override fun createPresenter() = GoodsListPresenter()

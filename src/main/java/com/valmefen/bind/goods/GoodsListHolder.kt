@@ -6,8 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.util.ImageLoader
-import com.valmefen.xiang.R.id as IdRes
-import com.valmefen.xiang.R.layout as LayoutRes
+import com.valmefen.xiang.R
 import com.valmefen.base.util.inflate
 import com.valmefen.beans.response.GoodsBeanItem
 
@@ -24,8 +23,8 @@ class GoodsListHolder(view: View) : RecyclerView.ViewHolder(view) {
         itemView.apply {
             // Set before loading so the tag is current even while the image is still loading.
             tag = item
-            ImageLoader.loadUrl(context, item.image, findViewById<ImageView>(IdRes.iv_goods_img))
-            findViewById<TextView>(IdRes.tv_goods_name).text = item.name
+            ImageLoader.loadUrl(context, item.image, findViewById<ImageView>(R.id.iv_goods_img))
+            findViewById<TextView>(R.id.tv_goods_name).text = item.name
         }
     }
 
@@ -35,7 +34,7 @@ class GoodsListHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     companion object {
         fun newInstance(parent: ViewGroup): GoodsListHolder {
-            return GoodsListHolder(parent.inflate(LayoutRes.item_bind_goods_list))
+            return GoodsListHolder(parent.inflate(R.layout.item_bind_goods_list))
         }
     }
 }

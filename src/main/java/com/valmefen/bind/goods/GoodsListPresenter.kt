@@ -1,7 +1,7 @@
 package com.valmefen.bind.goods
 
 import android.view.View
-import com.valmefen.xiang.R.id as IdRes
+import com.valmefen.xiang.R
 import com.alibaba.android.arouter.launcher.ARouter
 import com.valmefen.base.mvp.BasePresenter
 import com.valmefen.base.network.ok.subscribeMap
@@ -30,7 +30,7 @@ class GoodsListPresenter : BasePresenter<GoodsListContract.View>(), GoodsListCon
             ARouter.getInstance().build("/bind/SearchActivity")
                     .withInt("intent_common_key", item.id)
                     .navigation()
-        } else if (view.id == IdRes.iv_back) {
+        } else if (view.id == R.id.iv_back) {
             mIView?.back()
         }
     }

@@ -1,8 +1,6 @@
 package com.valmefen.bind.search
 
-import com.valmefen.xiang.R.anim as AnimRes
-import com.valmefen.xiang.R.id as IdRes
-import com.valmefen.xiang.R.layout as LayoutRes
+import com.valmefen.xiang.R
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -30,19 +28,19 @@ import com.valmefen.bt.BluetoothUtil
 class SearchActivity : IViewActivity<SearchPresenter>(), SearchContract.View {
 
     private val TAG = "===${this.javaClass.simpleName}--"
-    override fun getContentViewRes(): Int = LayoutRes.activity_bind_search
+    override fun getContentViewRes(): Int = R.layout.activity_bind_search
     private var mSearchResultDialog: SearchResultDialog? = null
     private var mSearchNoResultDialog: SearchNoResultDialog? = null
     private val animation1: Animation by lazy {
-        AnimationUtils.loadAnimation(this, AnimRes.anim_show_search)
+        AnimationUtils.loadAnimation(this, R.anim.anim_show_search)
     }
 
     private val animation2: Animation by lazy {
-        AnimationUtils.loadAnimation(this, AnimRes.anim_show_search)
+        AnimationUtils.loadAnimation(this, R.anim.anim_show_search)
     }
 
     private val animation3: Animation by lazy {
-        AnimationUtils.loadAnimation(this, AnimRes.anim_show_search)
+        AnimationUtils.loadAnimation(this, R.anim.anim_show_search)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -64,21 +62,21 @@ class SearchActivity : IViewActivity<SearchPresenter>(), SearchContract.View {
                 when (msg.what) {
                     HANDLER_CODE_REPEAT_A -> {
                         showAnimation(
-                            findViewById(IdRes.iv_scale_1),
+                            findViewById(R.id.iv_scale_1),
                             animation1,
                             HANDLER_CODE_REPEAT_A
                         )
                     }
                     HANDLER_CODE_REPEAT_B -> {
                         showAnimation(
-                            findViewById(IdRes.iv_scale_2),
+                            findViewById(R.id.iv_scale_2),
                             animation2,
                             HANDLER_CODE_REPEAT_B
                         )
                     }
                     HANDLER_CODE_REPEAT_C -> {
                         showAnimation(
-                            findViewById(IdRes.iv_scale_3),
+                            findViewById(R.id.iv_scale_3),
                             animation3,
                             HANDLER_CODE_REPEAT_C
                         )
@@ -148,9 +146,9 @@ class SearchActivity : IViewActivity<SearchPresenter>(), SearchContract.View {
         // Pending ring-start messages are not removed here; showAnimation still runs for them but
         // the loop ends once isScaning is false.
         mHandler.removeMessages(HANDLER_CODE_STOP_SCAN)
-        findViewById<ImageView>(IdRes.iv_scale_1).clearAnimation()
-        findViewById<ImageView>(IdRes.iv_scale_2).clearAnimation()
-        findViewById<ImageView>(IdRes.iv_scale_3).clearAnimation()
+        findViewById<ImageView>(R.id.iv_scale_1).clearAnimation()
+        findViewById<ImageView>(R.id.iv_scale_2).clearAnimation()
+        findViewById<ImageView>(R.id.iv_scale_3).clearAnimation()
     }
 
     override fun createView(savedInstanceState: Bundle?) {
@@ -205,7 +203,7 @@ class SearchActivity : IViewActivity<SearchPresenter>(), SearchContract.View {
 
     override fun setListener() {
         super.setListener()
-        findViewById<ImageView>(IdRes.iv_search_close).setOnClickListener { v -> mPresenter?.onClick(v) }
+        findViewById<ImageView>(R.id.iv_search_close).setOnClickListener { v -> mPresenter?.onClick(v) }
     }
 
 

@@ -1,7 +1,6 @@
 package com.valmefen.bind.search
 
-import com.valmefen.xiang.R.id as IdRes
-import com.valmefen.xiang.R.layout as LayoutRes
+import com.valmefen.xiang.R
 import android.app.Activity
 import android.app.Dialog
 import android.graphics.Color
@@ -20,7 +19,7 @@ class SearchNoResultDialog(val activity: Activity) : ILXDialog {
     init {
         // Content view and window setup run in the constructor, so the lazy dialog is created at
         // once.
-        dialog.setContentView(LayoutRes.dialog_search_no_result)
+        dialog.setContentView(R.layout.dialog_search_no_result)
         val window = dialog.window
         window?.let { win ->
             win.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -50,10 +49,10 @@ class SearchNoResultDialog(val activity: Activity) : ILXDialog {
         if (activity.isDestroyed) return
         // Only the two buttons close the dialog, so a choice is always made through handleEvent.
         dialog.setCanceledOnTouchOutside(false)
-        dialog.findViewById<TextView>(IdRes.tv_cancel).setOnClickListener {
+        dialog.findViewById<TextView>(R.id.tv_cancel).setOnClickListener {
             getHandleEvent()?.invoke(false)
         }
-        dialog.findViewById<TextView>(IdRes.tv_search_again).setOnClickListener {
+        dialog.findViewById<TextView>(R.id.tv_search_again).setOnClickListener {
             getHandleEvent()?.invoke(true)
         }
     }

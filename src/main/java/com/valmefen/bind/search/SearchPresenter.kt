@@ -1,6 +1,6 @@
 package com.valmefen.bind.search
 
-import com.valmefen.xiang.R.id as IdRes
+import com.valmefen.xiang.R
 import android.app.Activity
 import android.view.View
 
@@ -23,7 +23,7 @@ class SearchPresenter constructor() : BasePresenter<SearchContract.View>(),
 
     override fun onClick(view: View) {
         when (view.id) {
-            IdRes.iv_search_close -> {
+            R.id.iv_search_close -> {
                 mIView?.back()
             }
         }

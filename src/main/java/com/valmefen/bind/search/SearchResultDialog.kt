@@ -1,7 +1,6 @@
 package com.valmefen.bind.search
 
-import com.valmefen.xiang.R.id as IdRes
-import com.valmefen.xiang.R.layout as LayoutRes
+import com.valmefen.xiang.R
 import android.app.Activity
 import android.app.Dialog
 import android.graphics.Color
@@ -34,7 +33,7 @@ class SearchResultDialog(
     private val adapter: SearchResultAdapter by lazy { SearchResultAdapter() }
 
     init {
-        dialog.setContentView(LayoutRes.dialog_search_device_result)
+        dialog.setContentView(R.layout.dialog_search_device_result)
         dialog.window?.let { dialogWindow ->
             dialogWindow.setGravity(Gravity.BOTTOM)
             dialogWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -54,11 +53,11 @@ class SearchResultDialog(
             setCanceledOnTouchOutside(false)
             // The RecyclerView is looked up twice, once for the adapter and once for the layout
             // manager; both calls must find the same id.
-            val recyclerView = dialog.findViewById<RecyclerView>(IdRes.recycler_view)
+            val recyclerView = dialog.findViewById<RecyclerView>(R.id.recycler_view)
             recyclerView.adapter = adapter
             adapter.listener = this@SearchResultDialog
-            dialog.findViewById<View>(IdRes.iv_search_close).setOnClickListener(this@SearchResultDialog)
-            dialog.findViewById<RecyclerView>(IdRes.recycler_view).layoutManager =
+            dialog.findViewById<View>(R.id.iv_search_close).setOnClickListener(this@SearchResultDialog)
+            dialog.findViewById<RecyclerView>(R.id.recycler_view).layoutManager =
                 LinearLayoutManager(activity)
         }
     }
@@ -116,7 +115,7 @@ class SearchResultDialog(
      */
     override fun onClick(v: View?) {
         if (v != null) {
-            if (v.id == IdRes.iv_search_close) {
+            if (v.id == R.id.iv_search_close) {
                 dismiss()
                 onStop?.invoke()
                 return

@@ -1,8 +1,7 @@
 package com.valmefen.bind.search
 
 import app.codec.HexCodec
-import com.valmefen.xiang.R.id as IdRes
-import com.valmefen.xiang.R.layout as LayoutRes
+import com.valmefen.xiang.R
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -21,7 +20,7 @@ class SearchResultHolder(view: View) : RecyclerView.ViewHolder(view) {
         fun newInstance(parent: ViewGroup): SearchResultHolder {
             return SearchResultHolder(
                 parent.inflate(
-                    LayoutRes.item_search_result
+                    R.layout.item_search_result
                 )
             )
         }
@@ -37,7 +36,7 @@ class SearchResultHolder(view: View) : RecyclerView.ViewHolder(view) {
      * device was picked.
      */
     fun showInfo(device: BleDevice) {
-        itemView.findViewById<TextView>(IdRes.tv_device_name).apply {
+        itemView.findViewById<TextView>(R.id.tv_device_name).apply {
             text =
                 "${device.name}\n sn:${HexCodec.bytesToHex(device.sn)}"
         }

@@ -1,6 +1,6 @@
 package com.valmefen.bind.setting
 
-import com.valmefen.xiang.R.layout as LayoutRes
+import com.valmefen.xiang.R
 import android.os.Bundle
 
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -12,7 +12,7 @@ import com.valmefen.base.base.BaseActivity
 @Route(path = "/bind/SetCityActivity")
 class SetCityActivity: BaseActivity() {
     override fun getContentViewRes(): Int {
-        return LayoutRes.activity_set_city
+        return R.layout.activity_set_city
     }
 
     override fun setListener() {

@@ -1,7 +1,6 @@
 package com.valmefen.bind.setting
 
-import com.valmefen.xiang.R.id as IdRes
-import com.valmefen.xiang.R.layout as LayoutRes
+import com.valmefen.xiang.R
 import android.os.Bundle
 import android.util.ArrayMap
 import android.widget.EditText
@@ -20,19 +19,19 @@ import com.valmefen.base.util.jump
 @Route(path = "/bind/SetHeightActivity")
 class SetHeightActivity : BaseActivity() {
     override fun getContentViewRes(): Int {
-        return LayoutRes.activity_set_height
+        return R.layout.activity_set_height
     }
 
     override fun setListener() {
         super.setListener()
         // Back skips the rest of the setup flow and returns to the main screen.
-        findViewById<ImageView>(IdRes.iv_back).setOnClickListener {
+        findViewById<ImageView>(R.id.iv_back).setOnClickListener {
             jump("/main/MainActivity")
             finish()
         }
-        findViewById<TextView>(IdRes.next_step).setOnClickListener {
-            val height = findViewById<EditText>(IdRes.et_height).text.toString()
-            val weight = findViewById<EditText>(IdRes.et_weight).text.toString()
+        findViewById<TextView>(R.id.next_step).setOnClickListener {
+            val height = findViewById<EditText>(R.id.et_height).text.toString()
+            val weight = findViewById<EditText>(R.id.et_weight).text.toString()
 
             // Empty or non-numeric input counts as invalid
             val weightValue = weight.toIntOrNull()

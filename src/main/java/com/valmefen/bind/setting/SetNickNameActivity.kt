@@ -1,7 +1,6 @@
 package com.valmefen.bind.setting
 
-import com.valmefen.xiang.R.id as IdRes
-import com.valmefen.xiang.R.layout as LayoutRes
+import com.valmefen.xiang.R
 import android.os.Bundle
 import android.util.ArrayMap
 import android.widget.EditText
@@ -21,13 +20,13 @@ import com.valmefen.base.util.jump
 @Route(path = "/bind/SetNickNameActivity")
 class SetNickNameActivity: BaseActivity() {
     override fun getContentViewRes(): Int {
-        return LayoutRes.activity_set_nick_name
+        return R.layout.activity_set_nick_name
     }
 
     override fun setListener() {
         super.setListener()
-        findViewById<TextView>(IdRes.next_step).setOnClickListener {
-            val name = findViewById<EditText>(IdRes.et_nick_name).text.toString()
+        findViewById<TextView>(R.id.next_step).setOnClickListener {
+            val name = findViewById<EditText>(R.id.et_nick_name).text.toString()
             // Length is counted in UTF-16 chars, so 2 to 15 allowed; an emoji can count as 2.
             if (name.length < 2 || name.length > 15) {
                 toast("请输入正确的昵称")
@@ -42,7 +41,7 @@ class SetNickNameActivity: BaseActivity() {
                 finish()
             }
         }
-        findViewById<ImageView>(IdRes.iv_back).setOnClickListener {
+        findViewById<ImageView>(R.id.iv_back).setOnClickListener {
             jump("/main/MainActivity")
             finish()
         }

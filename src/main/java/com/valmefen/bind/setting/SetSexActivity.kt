@@ -1,7 +1,6 @@
 package com.valmefen.bind.setting
 
-import com.valmefen.xiang.R.id as IdRes
-import com.valmefen.xiang.R.layout as LayoutRes
+import com.valmefen.xiang.R
 import android.os.Bundle
 import android.util.ArrayMap
 import android.widget.ImageView
@@ -19,26 +18,26 @@ class SetSexActivity : BaseActivity() {
     // 1 = boy, 2 = girl
     var isBoy = 1
     override fun getContentViewRes(): Int {
-        return LayoutRes.activity_set_sex
+        return R.layout.activity_set_sex
     }
 
     override fun setListener() {
         super.setListener()
         // Only the two known button ids change the value; any other id keeps the previous choice.
-        findViewById<RadioGroup>(IdRes.icon_group).setOnCheckedChangeListener { group, i ->
+        findViewById<RadioGroup>(R.id.icon_group).setOnCheckedChangeListener { group, i ->
 
             when (i) {
-                IdRes.iv_boy -> {
+                R.id.iv_boy -> {
                     isBoy = 1
                 }
-                IdRes.iv_girl -> {
+                R.id.iv_girl -> {
                     isBoy = 2
                 }
             }
         }
-        findViewById<TextView>(IdRes.next_step).setOnClickListener {
+        findViewById<TextView>(R.id.next_step).setOnClickListener {
 
-            val true_btn = findViewById<TextView>(IdRes.next_step)
+            val true_btn = findViewById<TextView>(R.id.next_step)
             // Disabled on the first tap so repeated taps do not send duplicate updates; a failed
             // update enables it again so the step can be retried.
             true_btn.isClickable = false
@@ -50,7 +49,7 @@ class SetSexActivity : BaseActivity() {
                 finish()
             }
         }
-        findViewById<ImageView>(IdRes.iv_back).setOnClickListener {
+        findViewById<ImageView>(R.id.iv_back).setOnClickListener {
             jump("/main/MainActivity")
             finish()
         }

@@ -13,7 +13,7 @@ import com.valmefen.home.challenge.adapter.ChallengeMedalAdapter
 import com.valmefen.home.challenge.vm.ChallengeMedalVm
 import com.valmefen.home.challenge.vm.MedalItemVm
 import com.valmefen.home.databinding.ActivityMyMedalBinding
-import com.valmefen.xiang.R.layout as LayoutIds
+import com.valmefen.xiang.R
 import android.view.View
 
 @Route(path = "/home/ChallengeMedalActivity")
@@ -38,7 +38,7 @@ class ChallengeMedalActivity : MVVMBaseActivity() {
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         val binding: ActivityMyMedalBinding =
-            DataBindingUtil.setContentView(this, LayoutIds.activity_my_medal)
+            DataBindingUtil.setContentView(this, R.layout.activity_my_medal)
         // The view model must exist before initVMListener observes it, so this assignment has to
         // stay ahead of that call.
         mChallengeMedalVm = ViewModelProviders.of(this).get(ChallengeMedalVm::class.java)

@@ -14,7 +14,7 @@ import com.valmefen.home.challenge.vm.MedalDetailInfoTitleVm
 import com.valmefen.home.challenge.vm.MedalDetailInfoVm
 import com.valmefen.home.databinding.ActivityMedalDetailInfoBinding
 import com.valmefen.home.practice.PractiseActivity
-import com.valmefen.xiang.R.layout as LayoutIds
+import com.valmefen.xiang.R
 @Route(path = "/home/MedalDetailActivity")
 class MedalDetailActivity : MVVMBaseActivity() {
 
@@ -54,7 +54,7 @@ class MedalDetailActivity : MVVMBaseActivity() {
         dataBindingUtil =
             DataBindingUtil.setContentView(
                 this,
-                LayoutIds.activity_medal_detail_info
+                R.layout.activity_medal_detail_info
             ) as ActivityMedalDetailInfoBinding
         viewModel = ViewModelProviders.of(this).get(MedalActivityViewModel::class.java)
         dataBindingUtil.setViewModel(viewModel)

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import com.valmefen.xiang.R.layout as LayoutIds
+import com.valmefen.xiang.R
 import app.resource.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.valmefen.base.base.MVVMBaseActivity
@@ -25,7 +25,7 @@ class DeviceMoreActivity : MVVMBaseActivity() {
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         // The binding must exist before the view model is attached and the title is set on it.
-        binding = DataBindingUtil.setContentView(this, LayoutIds.activity_more_device)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_more_device)
         viewModel = ViewModelProviders.of(this).get(DeviceMoreVM::class.java)
         binding.setViewModel(viewModel)
         // Needed so the layout's LiveData bindings follow this activity's lifecycle.

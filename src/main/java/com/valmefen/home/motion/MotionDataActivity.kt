@@ -28,8 +28,7 @@ import com.valmefen.home.target.set.TargetSetAndDeleteActivity
 import app.core.AppSession
 import app.common.base.util.ScreenUtil
 import app.module.base.page.menu.holder.PageHolderCreator
-import com.valmefen.xiang.R.color as ColorIds
-import com.valmefen.xiang.R.layout as LayoutIds
+import com.valmefen.xiang.R
 import app.resource.ViewIds
 
 /**
@@ -49,7 +48,7 @@ class MotionDataActivity : MVVMBaseActivity() {
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         dataBindingUtil =
-            DataBindingUtil.setContentView(this, LayoutIds.activity_motion_data)
+            DataBindingUtil.setContentView(this, R.layout.activity_motion_data)
         viewModel = ViewModelProviders.of(this).get(ActivityMotionDataVm::class.java)
         dataBindingUtil.setViewModel(viewModel)
         // Requested after the binding is set so results posted to its LiveData reach a bound
@@ -127,7 +126,7 @@ class MotionDataActivity : MVVMBaseActivity() {
                                 tvCompileState!!.setTextColor(
                                     getColorCompat(
                                         AppSession.appContext,
-                                        ColorIds.color_30BFA7
+                                        R.color.color_30BFA7
                                     )
                                 )
                                 // A reached day shows the centre image and hides the ring with
@@ -138,7 +137,7 @@ class MotionDataActivity : MVVMBaseActivity() {
                                 tvCompileState!!.setTextColor(
                                     getColorCompat(
                                         AppSession.appContext,
-                                        ColorIds.color_ff7d10
+                                        R.color.color_ff7d10
                                     )
                                 )
                                 // An unreached day removes the centre image entirely and shows the
@@ -151,15 +150,15 @@ class MotionDataActivity : MVVMBaseActivity() {
                             mCicreProcessView!!.process = getTargetProgress(data.num ?: 0)
                             mCicreProcessView!!.setStroke(10F)
                             mCicreProcessView!!.setColor(
-                                getColorCompat(pageMenu.context, ColorIds.color_a4a4a4),
-                                getColorCompat(pageMenu.context, ColorIds.color_30BFA7)
+                                getColorCompat(pageMenu.context, R.color.color_a4a4a4),
+                                getColorCompat(pageMenu.context, R.color.color_30BFA7)
                             )
                         }
                     }
                 }
 
                 override fun getLayoutId(): Int {
-                    return LayoutIds.item_motion_date_data
+                    return R.layout.item_motion_date_data
                 }
             })
             // The indicator dot count follows the page count the menu computed from the new data.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valmefen.base.util.inflate
 import com.valmefen.beans.ItemVm
 import com.valmefen.home.motion.adapter.MotionDateDataAdapter
-import com.valmefen.xiang.R.layout as LayoutIds
+import com.valmefen.xiang.R
 import app.resource.ViewIds
 
 class MotionDataFragment : Fragment() {
@@ -37,7 +37,7 @@ class MotionDataFragment : Fragment() {
     ): View? {
         // With no container nothing is inflated and null is returned, so onViewCreated does not
         // run.
-        return container?.inflate(LayoutIds.layout_only_recycler_view)
+        return container?.inflate(R.layout.layout_only_recycler_view)
     }
 
     private val adapter by lazy {

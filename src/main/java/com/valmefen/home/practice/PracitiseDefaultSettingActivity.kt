@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.valmefen.base.base.BaseActivity
 
-import com.valmefen.xiang.R.layout as LayoutIds
+import com.valmefen.xiang.R
 import app.resource.ViewIds
 
 /**
@@ -19,9 +19,9 @@ import app.resource.ViewIds
 @Route(path = "/home/PracitiseDefaultSettingActivity")
 class PracitiseDefaultSettingActivity : BaseActivity() {
 
-    override fun getActionBarRes() = LayoutIds.action_bar_practise_defaut_set
+    override fun getActionBarRes() = R.layout.action_bar_practise_defaut_set
 
-    override fun getContentViewRes() = LayoutIds.activity_show_practise_default_setting
+    override fun getContentViewRes() = R.layout.activity_show_practise_default_setting
 
     override fun setListener() {
         super.setListener()

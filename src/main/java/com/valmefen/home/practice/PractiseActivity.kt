@@ -24,7 +24,7 @@ import com.valmefen.home.challenge.vm.MedalDetailInfoVm
 import com.valmefen.base.util.blue.BlueHandleCmdUtil
 
 import app.codec.HexCodec
-import com.valmefen.xiang.R.layout as LayoutIds
+import com.valmefen.xiang.R
 import app.resource.StringIds
 import app.resource.ViewIds
 
@@ -92,7 +92,7 @@ class PractiseActivity : BaseActivity() {
 
     override fun isDarkFront(): Boolean = false
 
-    override fun getContentViewRes() = LayoutIds.activity_practise
+    override fun getContentViewRes() = R.layout.activity_practise
 
     private fun switchFragment(type: Int) {
         val fragment = when (type) {

@@ -3,7 +3,7 @@ package com.valmefen.home.practice
 import android.os.Bundle
 import android.view.View
 
-import com.valmefen.xiang.R.layout as LayoutIds
+import com.valmefen.xiang.R
 /**
  * <pre>
  * desc   : 挑战模式
@@ -24,7 +24,7 @@ class PractiseChallegeFragment : BasePractiseFragment() {
         }
     }
 
-    override fun getContentViewRes(): Int = LayoutIds.fragment_practise_challege
+    override fun getContentViewRes(): Int = R.layout.fragment_practise_challege
 
     override fun isDarkFront(): Boolean = false
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import app.store.PrefsStore
-import com.valmefen.xiang.R.layout as LayoutIds
+import com.valmefen.xiang.R
 import app.resource.ViewIds
 import com.valmefen.base.network.getBlueCmd
 import com.valmefen.base.util.ILXDialog
@@ -30,7 +30,7 @@ class PractiseCountFragment : BasePractiseFragment() {
     }
 
     override fun getContentViewRes(): Int {
-        return LayoutIds.fragment_practise_count
+        return R.layout.fragment_practise_count
     }
 
     override fun setConfig() {

@@ -2,7 +2,7 @@ package com.valmefen.home.practice
 
 import android.os.Bundle
 import android.view.View
-import com.valmefen.xiang.R.layout as LayoutIds
+import com.valmefen.xiang.R
 import com.valmefen.base.network.getBlueCmd
 import com.valmefen.base.util.LiveDataKey
 
@@ -19,7 +19,7 @@ class PractiseSelftFragment : BasePractiseFragment() {
     }
 
     override fun getContentViewRes(): Int {
-        return LayoutIds.fragment_practise_self
+        return R.layout.fragment_practise_self
     }
 
     override fun createView(view: View, savedInstanceState: Bundle?) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import app.store.PrefsStore
-import com.valmefen.xiang.R.layout as LayoutIds
+import com.valmefen.xiang.R
 import app.resource.ViewIds
 import com.valmefen.base.network.getBlueCmd
 import com.valmefen.base.util.LiveDataKey
@@ -32,7 +32,7 @@ class PractiseTimeFragment : BasePractiseFragment() {
     }
 
     override fun getContentViewRes(): Int {
-        return LayoutIds.fragment_practise_time
+        return R.layout.fragment_practise_time
     }
 
     override fun setConfig() {

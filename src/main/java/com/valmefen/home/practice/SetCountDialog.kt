@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import app.store.PrefsStore
-import com.valmefen.xiang.R.layout as LayoutIds
+import com.valmefen.xiang.R
 import app.resource.ViewIds
 import com.valmefen.base.network.ok.toast
 import com.valmefen.base.util.ILXDialog
@@ -22,7 +22,7 @@ class SetCountDialog(activity: Activity, private val defaultCount: Int = 500) : 
     var onDialogDismiss: ((cancel: Boolean) -> Unit)? = null
 
     init {
-        dialog.setContentView(LayoutIds.dialog_edit_count)
+        dialog.setContentView(R.layout.dialog_edit_count)
         dialog.window?.run {
             val params = attributes
             params.width = ViewGroup.LayoutParams.MATCH_PARENT

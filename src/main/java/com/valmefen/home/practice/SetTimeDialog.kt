@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import app.store.PrefsStore
-import com.valmefen.xiang.R.layout as LayoutIds
+import com.valmefen.xiang.R
 import app.resource.ViewIds
 import com.valmefen.base.network.ok.toast
 import com.valmefen.base.util.ILXDialog
@@ -26,7 +26,7 @@ class SetTimeDialog(activity: Activity, private val defaultTime: Int = 500) : IL
     private val MINUTE = 60
 
     init {
-        dialog.setContentView(LayoutIds.dialog_edit_time)
+        dialog.setContentView(R.layout.dialog_edit_time)
         dialog.window?.run {
             val params = attributes
             params.width = ViewGroup.LayoutParams.MATCH_PARENT

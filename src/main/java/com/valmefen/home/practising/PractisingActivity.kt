@@ -11,9 +11,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.codec.HexCodec
-import com.valmefen.xiang.R.color as ColorIds
-import com.valmefen.xiang.R.drawable as DrawableIds
-import com.valmefen.xiang.R.layout as LayoutIds
+import com.valmefen.xiang.R
 import app.resource.StringIds
 import app.resource.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -83,7 +81,7 @@ class PractisingActivity : BaseActivity() {
         }
     }
 
-    override fun getContentViewRes() = LayoutIds.activity_practising
+    override fun getContentViewRes() = R.layout.activity_practising
     override fun loadRemote() {
         // The receiver registered here is unregistered in onDestroy.
         LocalBroadcastManager.getInstance(this)
@@ -95,15 +93,15 @@ class PractisingActivity : BaseActivity() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(blueReceiver)
     }
 
-    private val colorFF8400 by lazy { getColorCompat(this, ColorIds.color_FF8400) }
-    private val colorWhite by lazy { getColorCompat(this, ColorIds.white) }
-    private val colorBlack by lazy { getColorCompat(this, ColorIds.color_black_000000) }
+    private val colorFF8400 by lazy { getColorCompat(this, R.color.color_FF8400) }
+    private val colorWhite by lazy { getColorCompat(this, R.color.white) }
+    private val colorBlack by lazy { getColorCompat(this, R.color.color_black_000000) }
 
     private fun pausePractise() {
         findViewById<CircleProcessView>(ViewIds.circle_progress_view).visibility = View.VISIBLE
         findViewById<TextView>(ViewIds.tv_practising_state).text = getString(StringIds.continue_text)
         findViewById<TextView>(ViewIds.tv_practising_state).setTextColor(colorWhite)
-        findViewById<View>(ViewIds.v_practice_state).setBackgroundResource(DrawableIds.shape_practising_oval_ff8400)
+        findViewById<View>(ViewIds.v_practice_state).setBackgroundResource(R.drawable.shape_practising_oval_ff8400)
         findViewById<View>(ViewIds.v_practising_state_icon).visibility = View.VISIBLE
     }
 
@@ -111,7 +109,7 @@ class PractisingActivity : BaseActivity() {
         findViewById<CircleProcessView>(ViewIds.circle_progress_view).visibility = View.GONE
         findViewById<TextView>(ViewIds.tv_practising_state).text = getString(StringIds.long_click_end)
         findViewById<TextView>(ViewIds.tv_practising_state).setTextColor(colorBlack)
-        findViewById<View>(ViewIds.v_practice_state).setBackgroundResource(DrawableIds.shape_practising_oval_white)
+        findViewById<View>(ViewIds.v_practice_state).setBackgroundResource(R.drawable.shape_practising_oval_white)
         findViewById<View>(ViewIds.v_practising_state_icon).visibility = View.GONE
     }
 

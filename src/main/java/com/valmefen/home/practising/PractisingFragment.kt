@@ -1,7 +1,6 @@
 package com.valmefen.home.practising
 
-import com.valmefen.xiang.R.color as ColorIds
-import com.valmefen.xiang.R.layout as LayoutIds
+import com.valmefen.xiang.R
 import app.resource.StringIds
 import app.resource.ViewIds
 import android.os.Bundle
@@ -22,8 +21,8 @@ class PractisingFragment : BaseFragment() {
 
     val TAG = "PractisingFragment"
 
-    private val colorBlack by lazy { getColorCompat(requireContext(), ColorIds.color_black_000000) }
-    private val colorGreen by lazy { getColorCompat(requireContext(), ColorIds.color_30BFA7) }
+    private val colorBlack by lazy { getColorCompat(requireContext(), R.color.color_black_000000) }
+    private val colorGreen by lazy { getColorCompat(requireContext(), R.color.color_30BFA7) }
     /**
      * Nullable while detached, in which case the target text would begin with "null".
      */
@@ -32,7 +31,7 @@ class PractisingFragment : BaseFragment() {
 
     var percount = 0
 
-    override fun getContentViewRes() = LayoutIds.fragment_practising
+    override fun getContentViewRes() = R.layout.fragment_practising
 
     override fun createView(view: View, savedInstanceState: Bundle?) {
         requireView().findViewById<CircleProcessView>(ViewIds.circle_progress_view)

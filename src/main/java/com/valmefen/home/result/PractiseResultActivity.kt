@@ -1,7 +1,7 @@
 package com.valmefen.home.result
 
 import app.core.AppSession
-import com.valmefen.xiang.R.layout as LayoutIds
+import com.valmefen.xiang.R
 import app.resource.SportRangeIds
 import android.media.MediaPlayer
 import android.os.Bundle
@@ -98,7 +98,7 @@ class PractiseResultActivity : MVVMBaseActivity() {
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        dataBindingUtil = DataBindingUtil.setContentView<ActivityPractiseResultBinding>(this, LayoutIds.activity_practise_result) as ActivityPractiseResultBinding
+        dataBindingUtil = DataBindingUtil.setContentView<ActivityPractiseResultBinding>(this, R.layout.activity_practise_result) as ActivityPractiseResultBinding
         resultVM = ViewModelProviders.of(this).get(PractiseResultVM::class.java)
         dataBindingUtil.lifecycleOwner = this@PractiseResultActivity
         dataBindingUtil.setViewModel(resultVM)

@@ -1,6 +1,6 @@
 package com.valmefen.home.challenge.holder
 
-import com.valmefen.xiang.R.layout as LayoutIds
+import com.valmefen.xiang.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -31,7 +31,7 @@ class MedalDetailInfoHolder(val binding: ItemMedalDetailInfoBinding): RecyclerVi
             // Passing false for attachToRoot lets RecyclerView attach the view itself, while the
             // parent still supplies the layout params.
             val binding: ItemMedalDetailInfoBinding = DataBindingUtil.inflate(
-                LayoutInflater.from(parent.context), LayoutIds.item_medal_detail_info, parent, false)
+                LayoutInflater.from(parent.context), R.layout.item_medal_detail_info, parent, false)
             return MedalDetailInfoHolder(binding)
         }
     }

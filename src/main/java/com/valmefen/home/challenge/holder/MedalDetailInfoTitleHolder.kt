@@ -1,6 +1,6 @@
 package com.valmefen.home.challenge.holder
 
-import com.valmefen.xiang.R.layout as LayoutIds
+import com.valmefen.xiang.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -26,7 +26,7 @@ class MedalDetailInfoTitleHolder(val binding: ItemMedalDetailInfoTitleBinding): 
         fun newInstance(parent: ViewGroup): MedalDetailInfoTitleHolder {
             // The view is inflated unattached, with layout params taken from the parent.
             val binding: ItemMedalDetailInfoTitleBinding = DataBindingUtil.inflate(
-                LayoutInflater.from(parent.context), LayoutIds.item_medal_detail_info_title, parent, false)
+                LayoutInflater.from(parent.context), R.layout.item_medal_detail_info_title, parent, false)
             return MedalDetailInfoTitleHolder(binding)
         }
     }

@@ -1,7 +1,7 @@
 package com.valmefen.home.challenge.holder
 
-import app.res.BR as BindingVariables
-import com.valmefen.xiang.R.layout as LayoutIds
+import app.res.BR
+import com.valmefen.xiang.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -21,7 +21,7 @@ class MedalInfoHolder(val binding: ItemMyMedalInfoBinding) : RecyclerView.ViewHo
     fun bindItem(item: ItemVm) {
         if (item is MedalItemVm) {
             // Any other ItemVm leaves the recycled view showing its earlier data and tag.
-            binding.setVariable(BindingVariables.medalItemVm, item)
+            binding.setVariable(BR.medalItemVm, item)
             // Applies the binding now, so the row is drawn with the new item before layout and no
             // stale values show.
             binding.executePendingBindings()
@@ -38,7 +38,7 @@ class MedalInfoHolder(val binding: ItemMyMedalInfoBinding) : RecyclerView.ViewHo
     companion object {
         fun newInstance(parent: ViewGroup): MedalInfoHolder {
             val binding: ItemMyMedalInfoBinding = DataBindingUtil.inflate(
-                LayoutInflater.from(parent.context), LayoutIds.item_my_medal_info, parent, false)
+                LayoutInflater.from(parent.context), R.layout.item_my_medal_info, parent, false)
             return MedalInfoHolder(binding)
         }
     }

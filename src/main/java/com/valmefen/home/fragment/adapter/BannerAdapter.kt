@@ -2,7 +2,7 @@ package com.valmefen.home.fragment.adapter
 
 import android.view.View
 import android.view.ViewGroup
-import com.valmefen.xiang.R.layout as LayoutIds
+import com.valmefen.xiang.R
 import app.resource.ViewIds
 import com.valmefen.base.util.float2TwoDotString
 import com.valmefen.base.util.inflate
@@ -39,7 +39,7 @@ class BannerAdapter: androidx.viewpager.widget.PagerAdapter() {
      * the pager.
      */
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val view = container.inflate(LayoutIds.item_banner_device_info)
+        val view = container.inflate(R.layout.item_banner_device_info)
         container.addView(view)
         showView(view,position)
         return view

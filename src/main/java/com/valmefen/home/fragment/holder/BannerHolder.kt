@@ -3,7 +3,7 @@ package com.valmefen.home.fragment.holder
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.valmefen.xiang.R.layout as LayoutIds
+import com.valmefen.xiang.R
 import com.valmefen.base.util.inflate
 import com.valmefen.beans.response.BannerInfo
 
@@ -14,7 +14,7 @@ class BannerHolder(view: View): RecyclerView.ViewHolder(view) {
     companion object {
         fun newInstance(parent: ViewGroup): BannerHolder {
             return BannerHolder(
-                parent.inflate(LayoutIds.item_banner_pager)
+                parent.inflate(R.layout.item_banner_pager)
             )
         }
     }

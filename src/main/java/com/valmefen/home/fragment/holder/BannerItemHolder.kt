@@ -3,7 +3,7 @@ package com.valmefen.home.fragment.holder
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.valmefen.xiang.R.layout as LayoutIds
+import com.valmefen.xiang.R
 import com.valmefen.base.util.inflate
 import com.valmefen.beans.response.BannerInfo
 import com.valmefen.home.fragment.vm.BannerInfoVm
@@ -16,7 +16,7 @@ class BannerItemHolder(view: View): RecyclerView.ViewHolder(view) {
     companion object {
         fun newInstance(parent: ViewGroup): BannerItemHolder {
             return BannerItemHolder(
-                parent.inflate(LayoutIds.item_banner_device_info)
+                parent.inflate(R.layout.item_banner_device_info)
             )
         }
     }

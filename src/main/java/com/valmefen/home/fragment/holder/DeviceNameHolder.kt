@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.core.AppSession
-import com.valmefen.xiang.R.layout as LayoutIds
+import com.valmefen.xiang.R
 import app.resource.ViewIds
 import com.valmefen.base.util.inflate
 import com.valmefen.beans.ItemVm
@@ -20,9 +20,9 @@ class DeviceNameHolder(view: View) : RecyclerView.ViewHolder(view) {
          */
         fun newInstance(parent: ViewGroup?): DeviceNameHolder {
             val view =
-                parent?.inflate(LayoutIds.item_device_name) ?: let {
+                parent?.inflate(R.layout.item_device_name) ?: let {
                     LayoutInflater.from(AppSession.appContext)
-                        .inflate(LayoutIds.item_device_name, null)
+                        .inflate(R.layout.item_device_name, null)
                 }
             return DeviceNameHolder(
                 view

@@ -3,7 +3,7 @@ package com.valmefen.home.fragment.holder
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.valmefen.xiang.R.layout as LayoutIds
+import com.valmefen.xiang.R
 import com.valmefen.base.util.inflate
 
 /**
@@ -13,7 +13,7 @@ class FunctionModelHolder(view: View): RecyclerView.ViewHolder(view) {
     companion object {
         fun newInstance(parent: ViewGroup): FunctionModelHolder {
             return FunctionModelHolder(
-                parent.inflate(LayoutIds.item_function_model)
+                parent.inflate(R.layout.item_function_model)
             )
         }
     }

@@ -3,7 +3,7 @@ package com.valmefen.home.fragment.holder
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.valmefen.xiang.R.layout as LayoutIds
+import com.valmefen.xiang.R
 import com.valmefen.base.util.inflate
 
 /**
@@ -13,7 +13,7 @@ class ItemPracticeTargetHolder(view: View): RecyclerView.ViewHolder(view) {
     companion object {
         fun newInstance(parent: ViewGroup): ItemPracticeTargetHolder {
             return ItemPracticeTargetHolder(
-                parent.inflate(LayoutIds.item_function_prictise_target_data)
+                parent.inflate(R.layout.item_function_prictise_target_data)
             )
         }
     }

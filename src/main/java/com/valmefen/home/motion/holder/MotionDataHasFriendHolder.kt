@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.valmefen.base.util.inflate
 import com.valmefen.beans.ItemVm
-import com.valmefen.xiang.R.layout as LayoutIds
+import com.valmefen.xiang.R
 /**
  * Row shown when friend data is present; binding currently sets nothing.
  */
@@ -19,6 +19,6 @@ class MotionDataHasFriendHolder(view: View):RecyclerView.ViewHolder(view) {
     }
 
     companion object{
-        fun newInstance(parent: ViewGroup):MotionDataHasFriendHolder = MotionDataHasFriendHolder(parent.inflate(LayoutIds.item_motion_data_friends_info))
+        fun newInstance(parent: ViewGroup):MotionDataHasFriendHolder = MotionDataHasFriendHolder(parent.inflate(R.layout.item_motion_data_friends_info))
     }
 }

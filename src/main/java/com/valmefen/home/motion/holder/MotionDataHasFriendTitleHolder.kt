@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.valmefen.base.util.inflate
 import com.valmefen.beans.ItemVm
-import com.valmefen.xiang.R.layout as LayoutIds
+import com.valmefen.xiang.R
 /**
  * Title row above the friend entries; binding currently sets nothing.
  */
@@ -19,6 +19,6 @@ class MotionDataHasFriendTitleHolder(view: View):RecyclerView.ViewHolder(view) {
     }
 
     companion object{
-        fun newInstance(parent: ViewGroup):MotionDataHasFriendTitleHolder = MotionDataHasFriendTitleHolder(parent.inflate(LayoutIds.item_motion_data_has_friend_title))
+        fun newInstance(parent: ViewGroup):MotionDataHasFriendTitleHolder = MotionDataHasFriendTitleHolder(parent.inflate(R.layout.item_motion_data_has_friend_title))
     }
 }

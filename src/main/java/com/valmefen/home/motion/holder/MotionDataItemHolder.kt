@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 
 import app.core.AppSession
-import com.valmefen.xiang.R.color as ColorIds
-import com.valmefen.xiang.R.layout as LayoutIds
+import com.valmefen.xiang.R
 import app.resource.ViewIds
 import com.valmefen.base.util.afterPageChanged
 import com.valmefen.base.util.getColorCompat
@@ -33,9 +32,9 @@ class MotionDataItemHolder(view: View, private val fm: FragmentManager):Recycler
      */
     private val adapter:MotionPagerAdapter by lazy { MotionPagerAdapter(fm,list) }
 
-    private val colorSelect:Int by lazy { getColorCompat(AppSession.appContext, ColorIds.color_30BFA7) }
+    private val colorSelect:Int by lazy { getColorCompat(AppSession.appContext, R.color.color_30BFA7) }
 
-    private val colorNormal:Int by lazy { getColorCompat(AppSession.appContext, ColorIds.color_302E38) }
+    private val colorNormal:Int by lazy { getColorCompat(AppSession.appContext, R.color.color_302E38) }
 
     /**
      * Colours the dot at index as selected and all others as normal; an out-of-range index leaves
@@ -79,7 +78,7 @@ class MotionDataItemHolder(view: View, private val fm: FragmentManager):Recycler
         // Old dots are removed so the count matches the current page count after recycling.
         itemView.findViewById<LinearLayout>(ViewIds.ll_indicator).removeAllViews()
         for(index in 0 until indicatorSize){
-           val indicator= LayoutInflater.from(itemView.context).inflate(LayoutIds.layout_motion_dot,null)
+           val indicator= LayoutInflater.from(itemView.context).inflate(R.layout.layout_motion_dot,null)
             itemView.findViewById<LinearLayout>(ViewIds.ll_indicator).addView(indicator)
         }
         // Highlights the first dot for the page shown at bind.
@@ -89,6 +88,6 @@ class MotionDataItemHolder(view: View, private val fm: FragmentManager):Recycler
 
     companion object{
         fun newInstance(parent: ViewGroup, fm: FragmentManager):MotionDataItemHolder
-                = MotionDataItemHolder(parent.inflate(LayoutIds.item_motion_data_frame),fm)
+                = MotionDataItemHolder(parent.inflate(R.layout.item_motion_data_frame),fm)
     }
 }

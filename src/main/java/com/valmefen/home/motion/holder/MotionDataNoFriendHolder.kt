@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.valmefen.base.util.inflate
 import com.valmefen.beans.ItemVm
-import com.valmefen.xiang.R.layout as LayoutIds
+import com.valmefen.xiang.R
 /**
  * Row shown when there is no friend data; binding currently sets nothing.
  */
@@ -19,6 +19,6 @@ class MotionDataNoFriendHolder(view: View):RecyclerView.ViewHolder(view) {
     }
 
     companion object{
-        fun newInstance(parent: ViewGroup):MotionDataNoFriendHolder = MotionDataNoFriendHolder(parent.inflate(LayoutIds.item_motion_data_no_friend))
+        fun newInstance(parent: ViewGroup):MotionDataNoFriendHolder = MotionDataNoFriendHolder(parent.inflate(R.layout.item_motion_data_no_friend))
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.valmefen.base.util.inflate
 import com.valmefen.beans.ItemVm
-import com.valmefen.xiang.R.layout as LayoutIds
+import com.valmefen.xiang.R
 /**
  * Spacer row, also the fallback for unknown view types; binding sets nothing.
  */
@@ -19,6 +19,6 @@ class MotionDataSpaceHolder(view: View):RecyclerView.ViewHolder(view) {
     }
 
     companion object{
-        fun newInstance(parent: ViewGroup):MotionDataSpaceHolder = MotionDataSpaceHolder(parent.inflate(LayoutIds.layout_space))
+        fun newInstance(parent: ViewGroup):MotionDataSpaceHolder = MotionDataSpaceHolder(parent.inflate(R.layout.layout_space))
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.valmefen.base.util.inflate
 import com.valmefen.beans.ItemVm
-import com.valmefen.xiang.R.layout as LayoutIds
+import com.valmefen.xiang.R
 /**
  * Row for a date entry; binding currently sets nothing.
  */
@@ -20,7 +20,7 @@ class MotionDateDataHolder(view:View):RecyclerView.ViewHolder(view) {
 
     companion object{
         fun newInstance(parent:ViewGroup):MotionDateDataHolder{
-            return MotionDateDataHolder(parent.inflate(LayoutIds.item_motion_date_data))
+            return MotionDateDataHolder(parent.inflate(R.layout.item_motion_date_data))
         }
     }
 }

@@ -7,8 +7,8 @@ import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import app.res.BR as BindingVariables
-import com.valmefen.xiang.R.layout as LayoutIds
+import app.res.BR
+import com.valmefen.xiang.R
 import com.valmefen.home.databinding.ItemPractiseResultDataHolderBinding
 import com.valmefen.home.result.vm.PaceInfoItemVm
 
@@ -20,7 +20,7 @@ class ItemDataHolder(val view: View, val binding: ItemPractiseResultDataHolderBi
     RecyclerView.ViewHolder(view) {
 
     fun bind(info: PaceInfoItemVm) {
-        binding.setVariable(BindingVariables.paceInfoItemVm, info)
+        binding.setVariable(BR.paceInfoItemVm, info)
         // Bar width is scaled to this pace's share of the longest pace
         val layoutParams = binding.dividerView.layoutParams as RelativeLayout.LayoutParams
         // Width comes from the view model in pixels, truncated; a zero maxTime gives a zero-width
@@ -35,7 +35,7 @@ class ItemDataHolder(val view: View, val binding: ItemPractiseResultDataHolderBi
         fun newInstance(parent: ViewGroup, lifecycleOwner: LifecycleOwner): ItemDataHolder {
             val binding = DataBindingUtil.inflate<ItemPractiseResultDataHolderBinding>(
                 LayoutInflater.from(parent.context),
-                LayoutIds.item_practise_result_data_holder, parent, false
+                R.layout.item_practise_result_data_holder, parent, false
             )
             // Lets LiveData inside the layout update while the owner is active.
             binding.lifecycleOwner = lifecycleOwner

@@ -3,7 +3,7 @@ package com.valmefen.home.result.holder
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.valmefen.xiang.R.layout as LayoutIds
+import com.valmefen.xiang.R
 import com.valmefen.base.util.inflate
 
 /**
@@ -13,7 +13,7 @@ class ItemListHeaderHolder(view: View) : RecyclerView.ViewHolder(view) {
     companion object {
         fun newInstance(parent: ViewGroup): ItemListHeaderHolder {
             // Inflated from the shared layout helper; it needs no lifecycle owner.
-            return ItemListHeaderHolder(parent.inflate(LayoutIds.item_practise_result_title))
+            return ItemListHeaderHolder(parent.inflate(R.layout.item_practise_result_title))
         }
     }
 }

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import app.res.BR as BindingVariables
-import com.valmefen.xiang.R.layout as LayoutIds
+import app.res.BR
+import com.valmefen.xiang.R
 import com.valmefen.home.databinding.ItemPractiseResultInfoBinding
 import com.valmefen.home.result.vm.ResultInfoItemVm
 
@@ -19,7 +19,7 @@ class ResultInfoHolder(view: View, val binding: ItemPractiseResultInfoBinding) :
      * immediately.
      */
     fun setData(info: ResultInfoItemVm) {
-        binding.setVariable(BindingVariables.resultInfoVm, info)
+        binding.setVariable(BR.resultInfoVm, info)
         binding.executePendingBindings()
     }
 
@@ -27,7 +27,7 @@ class ResultInfoHolder(view: View, val binding: ItemPractiseResultInfoBinding) :
         fun newInstance(parent: ViewGroup, lifecycleOwner: LifecycleOwner): ResultInfoHolder {
             val binding = DataBindingUtil.inflate<ItemPractiseResultInfoBinding>(
                 LayoutInflater.from(parent.context),
-                LayoutIds.item_practise_result_info, parent, false
+                R.layout.item_practise_result_info, parent, false
             )
             // Without an owner, LiveData used in the layout would never refresh.
             binding.lifecycleOwner = lifecycleOwner

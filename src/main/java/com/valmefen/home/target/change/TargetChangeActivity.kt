@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import com.valmefen.xiang.R.layout as LayoutIds
+import com.valmefen.xiang.R
 import app.resource.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.valmefen.base.base.MVVMBaseActivity
@@ -129,7 +129,7 @@ class TargetChangeActivity : MVVMBaseActivity() {
         super.initView(savedInstanceState)
          // The binding must exist before initVMListener runs its findViewById lookups, which would
          // otherwise return null and throw.
-         dataBindingUtil = DataBindingUtil.setContentView(this, LayoutIds.activity_target_change)
+         dataBindingUtil = DataBindingUtil.setContentView(this, R.layout.activity_target_change)
          viewModel = ViewModelProviders.of(this).get(TargetSetActivityVm::class.java)
          dataBindingUtil.setViewModel(viewModel)
     }

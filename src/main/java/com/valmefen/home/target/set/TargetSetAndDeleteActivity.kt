@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import com.valmefen.xiang.R.layout as LayoutIds
+import com.valmefen.xiang.R
 import app.resource.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.valmefen.base.base.MVVMBaseActivity
@@ -51,7 +51,7 @@ class TargetSetAndDeleteActivity : MVVMBaseActivity() {
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        dataBindingUtil = DataBindingUtil.setContentView(this, LayoutIds.activity_target_delete)
+        dataBindingUtil = DataBindingUtil.setContentView(this, R.layout.activity_target_delete)
         viewModel = ViewModelProviders.of(this).get(TargetSetActivityVm::class.java)
         dataBindingUtil.setViewModel(viewModel)
 

@@ -7,7 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.WindowManager
 import android.widget.TextView
-import com.valmefen.xiang.R.layout as LayoutIds
+import com.valmefen.xiang.R
 import app.resource.ViewIds
 import com.valmefen.base.constants.SN
 import com.valmefen.base.network.deleteTarget
@@ -21,7 +21,7 @@ import com.valmefen.base.util.ILXDialog
 class DeleteTargetDialog(private val activity: Activity) : ILXDialog {
     private val dialog by lazy { Dialog(activity) }
     init {
-        dialog.setContentView(LayoutIds.dialog_delete_target)
+        dialog.setContentView(R.layout.dialog_delete_target)
         dialog.window?.let {
             val layoutParams = it.attributes
             // Full width and content height. Together with bottom gravity this anchors the dialog
