@@ -55,7 +55,7 @@ class MedalDetailActivity : MVVMBaseActivity() {
             DataBindingUtil.setContentView(
                 this,
                 R.layout.activity_medal_detail_info
-            ) as ActivityMedalDetailInfoBinding
+            )
         viewModel = ViewModelProviders.of(this).get(MedalActivityViewModel::class.java)
         dataBindingUtil.setViewModel(viewModel)
         dataBindingUtil.recyclerView.adapter = adapter
@@ -67,15 +67,15 @@ class MedalDetailActivity : MVVMBaseActivity() {
         // Clearing here pairs with the append-only observer; without it each resume would add
         // another title and six more rows.
         adapter.clear()
-        val arrayListOf = arrayListOf<MedalDetailInfoVm>()
-        arrayListOf.add(MedalDetailInfoVm())
-        arrayListOf.add(MedalDetailInfoVm())
-        arrayListOf.add(MedalDetailInfoVm())
-        arrayListOf.add(MedalDetailInfoVm())
-        arrayListOf.add(MedalDetailInfoVm())
-        arrayListOf.add(MedalDetailInfoVm())
+        val items = arrayListOf<MedalDetailInfoVm>()
+        items.add(MedalDetailInfoVm())
+        items.add(MedalDetailInfoVm())
+        items.add(MedalDetailInfoVm())
+        items.add(MedalDetailInfoVm())
+        items.add(MedalDetailInfoVm())
+        items.add(MedalDetailInfoVm())
         // Posting the same list value again still notifies observers, rebuilding the rows after
         // the clear.
-        viewModel.itemList.postValue(arrayListOf)
+        viewModel.itemList.postValue(items)
     }
 }

@@ -130,8 +130,7 @@ class HomeFragment : IViewFragment<HomePresenter>(), HomeContract.View {
         val map = LinkedHashMap<String, Any>()
         map["type"] = 3
         map["sn"] = list[0].data?.sn!!
-        val currentYyMmDdTime = DateUtil.currentYyMmDdTime()
-        map["date"] = currentYyMmDdTime.toString()
+        map["date"] = DateUtil.currentYyMmDdTime()
         mPresenter?.getSportList(map, list)
     }
 
@@ -217,11 +216,11 @@ class HomeFragment : IViewFragment<HomePresenter>(), HomeContract.View {
                 }
             }
         }
-        mAdapter?.callback = (object : BannerAdapter.Callback {
+        mAdapter?.callback = object : BannerAdapter.Callback {
             override fun onItemClicked(view: View) {
                 jump("/statistics/TotalStatisticsActivity")
             }
-        })
+        }
 
         //接受目标
         LiveDataKey.targetInfo.observe(this, object : Observer<TargetInfo?> {

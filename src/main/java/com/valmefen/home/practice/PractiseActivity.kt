@@ -30,6 +30,7 @@ import app.resource.ViewIds
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import com.valmefen.bt.BlueUUIDConstant
 
 /**
  * Type codes are string resource ids, so the same value both picks the fragment and titles the
@@ -184,7 +185,7 @@ class PractiseActivity : BaseActivity() {
         LXLog.e(TAG, "handCmd ${HexCodec.bytesToHex(bytes)}")
         // First byte is the reply kind, second its result; a reply shorter than two bytes throws.
         when (bytes[0]) {
-            0x61.toByte() -> {
+            BlueUUIDConstant.CMD_a -> {
                 if (bytes[1].toInt() == 0) {
                     toast("设置成功")
                 } else
@@ -192,7 +193,7 @@ class PractiseActivity : BaseActivity() {
             }
             // On success the current fragment's setConfig runs only once per activity; the label
             // still updates on every success.
-            0x41.toByte() -> {
+            BlueUUIDConstant.CMD_A -> {
                 if (bytes[1].toInt() == 0) {
                     LiveDataKey.selectDevice.value?.name?.let {
                         if (!isSetting) {
@@ -214,7 +215,7 @@ class PractiseActivity : BaseActivity() {
                 }
 
             }
-            0x62.toByte() -> {
+            BlueUUIDConstant.CMD_b -> {
                 // isCmdJump is never cleared, so a device-triggered start happens at most once per
                 // activity.
                 if (bytes[1].toInt() == 1 && !isCmdJump) {

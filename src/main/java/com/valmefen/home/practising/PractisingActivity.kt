@@ -40,6 +40,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.math.abs
+import com.valmefen.bt.BlueUUIDConstant
 
 @Route(path = "/home/PractisingActivity")
 class PractisingActivity : BaseActivity() {
@@ -234,16 +235,16 @@ class PractisingActivity : BaseActivity() {
     internal fun handCmd( cmd: ByteArray) {
         LXLog.e(TAG, "handCmd ${HexCodec.bytesToHex(cmd)}")
 
-        // Incoming frames are dispatched on the first byte: 98 carries counter data, 102 ends the
+        // Incoming frames are dispatched on the first byte: 0x62 carries counter data, 0x66 ends the
         // session. Any other leading byte is ignored.
         when (cmd[0]) {
-            98.toByte() -> {
+            BlueUUIDConstant.CMD_b -> {
                 // Only frames with byte 1 equal to 0 and byte 3 non-zero are parsed. Byte 3 equal
                 // to 0x02 also ends the session in handCmd_b.
                 if (cmd[1].toInt() == 0 && cmd[3].toInt() != 0)
                     handCmd_b(cmd)
             }
-            102.toByte() -> endPractise()
+            BlueUUIDConstant.CMD_f -> endPractise()
         }
     }
 

@@ -22,6 +22,7 @@ import com.valmefen.home.result.vm.PractiseResultVM
 import com.valmefen.home.result.vm.ResultInfoItemVm
 import com.valmefen.home.result.vm.ResultListHeaderVm
 import java.io.File
+import com.valmefen.home.result.vm.CODE_FINISH
 
 @Route(path = "/home/PractiseResultActivity")
 class PractiseResultActivity : MVVMBaseActivity() {
@@ -88,7 +89,7 @@ class PractiseResultActivity : MVVMBaseActivity() {
         resultVM.event.observe(this, Observer {
             when (it) {
                 // Event 0 asks listeners to refresh and then leaves this screen.
-                0 -> {
+                CODE_FINISH -> {
                     LiveDataKey.refresh.postValue(true)
                     back()
                 }
@@ -98,7 +99,7 @@ class PractiseResultActivity : MVVMBaseActivity() {
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        dataBindingUtil = DataBindingUtil.setContentView<ActivityPractiseResultBinding>(this, R.layout.activity_practise_result) as ActivityPractiseResultBinding
+        dataBindingUtil = DataBindingUtil.setContentView<ActivityPractiseResultBinding>(this, R.layout.activity_practise_result)
         resultVM = ViewModelProviders.of(this).get(PractiseResultVM::class.java)
         dataBindingUtil.lifecycleOwner = this@PractiseResultActivity
         dataBindingUtil.setViewModel(resultVM)

@@ -5,18 +5,24 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.valmefen.base.util.LXLog
 import com.valmefen.base.util.MvvmCommonAdapter
-import com.valmefen.beans.ItemVm
 import com.valmefen.home.result.holder.ItemDataHolder
 import com.valmefen.home.result.holder.ItemListHeaderHolder
 import com.valmefen.home.result.holder.ResultInfoHolder
 import com.valmefen.home.result.vm.PaceInfoItemVm
 import com.valmefen.home.result.vm.ResultInfoItemVm
 
+/**
+ * View types that ResultAdapter uses to choose a holder.
+ */
+const val RESULT_INFO = 1
+const val RESULT_TITLE = 2
+const val RESULT_PACE_DATA = 3
+
 class ResultAdapter(val lifecycleOwner: LifecycleOwner) : MvvmCommonAdapter() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         LXLog.e("===", "data  ${data[position]}" )
         // A holder whose item type does not match is left unbound, and no exception is thrown.
-        val vm = data[position] as ItemVm
+        val vm = data[position]
         when (holder) {
             is ResultInfoHolder -> {
                 if (vm is ResultInfoItemVm) {

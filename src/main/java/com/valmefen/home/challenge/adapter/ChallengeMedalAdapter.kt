@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.valmefen.base.util.MvvmCommonAdapter
-import com.valmefen.beans.ItemVm
 import com.valmefen.home.challenge.holder.MedalInfoHolder
 
 const val TYPE_MEDAL = 1
@@ -19,9 +18,8 @@ class ChallengeMedalAdapter : MvvmCommonAdapter() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is MedalInfoHolder -> {
-                // Throws if the entry at this position is null; bindItem ignores items that are
-                // not MedalItemVm.
-                holder.bindItem((data[position] as ItemVm?)!!)
+                // bindItem ignores items that are not MedalItemVm.
+                holder.bindItem(data[position])
                 holder.setListener(listener)
             }
         }

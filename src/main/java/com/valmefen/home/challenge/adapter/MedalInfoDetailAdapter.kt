@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.valmefen.base.util.MvvmCommonAdapter
-import com.valmefen.beans.ItemVm
 import com.valmefen.home.challenge.holder.MedalDetailInfoHolder
 import com.valmefen.home.challenge.holder.MedalDetailInfoTitleHolder
 import com.valmefen.home.challenge.vm.MedalDetailInfoTitleVm
@@ -20,7 +19,7 @@ const val MEDAL_DETAIL_INFO = 2
 
 class MedalInfoDetailAdapter: MvvmCommonAdapter() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val vm = data[position] as ItemVm?
+        val vm = data[position]
         when (holder) {
             is MedalDetailInfoTitleHolder -> {
                 // The cast throws if a title holder is paired with another item type, so the view

@@ -1,6 +1,7 @@
 package com.valmefen.home.challenge.vm
 
 import com.valmefen.beans.ItemVm
+import com.valmefen.home.challenge.adapter.MEDAL_DETAIL_INFO_TITLE
 
 class MedalDetailInfoTitleVm : ItemVm() {
 
@@ -8,6 +9,6 @@ class MedalDetailInfoTitleVm : ItemVm() {
      * Must equal MEDAL_DETAIL_INFO_TITLE so the adapter picks the title holder.
      */
     override val viewType: Int get() {
-        return 1
+        return MEDAL_DETAIL_INFO_TITLE
     }
 }

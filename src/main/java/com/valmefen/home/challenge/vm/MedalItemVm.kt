@@ -3,6 +3,7 @@ package com.valmefen.home.challenge.vm
 import com.valmefen.beans.ItemVm
 
 import java.security.SecureRandom
+import com.valmefen.home.challenge.adapter.TYPE_MEDAL
 
 class MedalItemVm: ItemVm() {
 
@@ -13,6 +14,6 @@ class MedalItemVm: ItemVm() {
 
 
     override val viewType: Int get() {
-        return 1
+        return TYPE_MEDAL
     }
 }

@@ -6,6 +6,15 @@ import com.valmefen.home.fragment.holder.BannerHolder
 import com.valmefen.home.fragment.holder.FunctionModelHolder
 import com.valmefen.home.fragment.holder.FunctionPrictiseTargetHolder
 
+/**
+ * View type keys returned by getItemViewType and matched in onCreateViewHolder; they must stay
+ * distinct.
+ */
+const val TYPE_BANNER: Int = 0
+const val TYPE_FUNCTION_MODEL: Int = 1
+const val TYPE_PRICTISE_DATA: Int = 2
+const val TYPE_CLASS: Int = 3
+
 class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Unknown view types, including TYPE_CLASS, fall back to the banner holder.

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.valmefen.base.util.MvvmCommonAdapter
-import com.valmefen.beans.ItemVm
 import com.valmefen.home.motion.holder.MotionDateDataHolder
 
 class MotionDateDataAdapter :MvvmCommonAdapter(){
@@ -19,7 +18,7 @@ class MotionDateDataAdapter :MvvmCommonAdapter(){
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as? MotionDateDataHolder)?.run {
-            showInfo(data[position] as ItemVm)
+            showInfo(data[position])
         }
     }
 }

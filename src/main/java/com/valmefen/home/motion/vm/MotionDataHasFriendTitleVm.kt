@@ -1,12 +1,13 @@
 package com.valmefen.home.motion.vm
 
 import com.valmefen.beans.ItemVm
+import com.valmefen.home.motion.adapter.TYPE_DATA_FRIEND_TITLE
 
 /**
  * View type 4 in the motion data list; must differ from other row types.
  */
 class MotionDataHasFriendTitleVm : ItemVm() {
     override val viewType: Int get() {
-        return 4
+        return TYPE_DATA_FRIEND_TITLE
     }
 }

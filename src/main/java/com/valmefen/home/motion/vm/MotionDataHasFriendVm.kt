@@ -1,12 +1,13 @@
 package com.valmefen.home.motion.vm
 
 import com.valmefen.beans.ItemVm
+import com.valmefen.home.motion.adapter.TYPE_DATA_FRIEND
 
 /**
  * View type 5 in the motion data list; must differ from other row types.
  */
 class MotionDataHasFriendVm : ItemVm() {
     override val viewType: Int get() {
-        return 5
+        return TYPE_DATA_FRIEND
     }
 }

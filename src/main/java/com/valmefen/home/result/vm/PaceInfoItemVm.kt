@@ -3,6 +3,7 @@ package com.valmefen.home.result.vm
 import com.valmefen.base.util.second2Time
 import com.valmefen.beans.ItemVm
 import com.valmefen.beans.result.Pace
+import com.valmefen.home.result.RESULT_PACE_DATA
 
 data class PaceInfoItemVm(val info: Pace, val position: Int, val maxTime: Int, val maxSize: Int) :
     ItemVm() {
@@ -10,7 +11,7 @@ data class PaceInfoItemVm(val info: Pace, val position: Int, val maxTime: Int, v
      * View type 3 must match the adapter's pace-row branch.
      */
     override val viewType: Int
-        get() = 3
+        get() = RESULT_PACE_DATA
 
     fun getPaceTime(): String {
         return second2Time(info.time)

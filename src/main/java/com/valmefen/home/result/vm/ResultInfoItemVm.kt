@@ -6,16 +6,17 @@ import com.valmefen.base.util.float2TwoDotString
 import com.valmefen.base.util.second2Time
 import com.valmefen.beans.ItemVm
 import com.valmefen.beans.response.practise.result.PractiseResultResponse
+import com.valmefen.home.result.RESULT_INFO
 
 class ResultInfoItemVm(val result: PractiseResultResponse) : ItemVm() {
     /**
      * View type 1 must match the adapter's summary-row branch.
      */
     override val viewType: Int
-        get() = 1
+        get() = RESULT_INFO
 
     fun getPractiseTime(): String {
-        return second2Time(result.info_list.time).toString()
+        return second2Time(result.info_list.time)
     }
 
     fun getTotalCount(): String {

@@ -44,7 +44,7 @@ class TargetChangeActivity : MVVMBaseActivity() {
 
         // Read once when listeners are set up, so a later change to this value does not refill the
         // sliders.
-        val info = LiveDataKey.targetInfo.value  as TargetInfo?
+        val info = LiveDataKey.targetInfo.value
 
         info?.let {
             // Kept as the flag the settings button checks: while it stays null, deletion is
