@@ -56,19 +56,19 @@ class ChallengeMedalActivity : MVVMBaseActivity() {
      */
     override fun onResume() {
         super.onResume()
-        val arrayListOf = arrayListOf<MedalItemVm>()
-        arrayListOf.add(MedalItemVm())
-        arrayListOf.add(MedalItemVm())
-        arrayListOf.add(MedalItemVm())
-        arrayListOf.add(MedalItemVm())
-        arrayListOf.add(MedalItemVm())
-        arrayListOf.add(MedalItemVm())
-        arrayListOf.add(MedalItemVm())
-        arrayListOf.add(MedalItemVm())
-        arrayListOf.add(MedalItemVm())
-        arrayListOf.add(MedalItemVm())
+        val items = arrayListOf<MedalItemVm>()
+        items.add(MedalItemVm())
+        items.add(MedalItemVm())
+        items.add(MedalItemVm())
+        items.add(MedalItemVm())
+        items.add(MedalItemVm())
+        items.add(MedalItemVm())
+        items.add(MedalItemVm())
+        items.add(MedalItemVm())
+        items.add(MedalItemVm())
+        items.add(MedalItemVm())
         // postValue delivers on the main thread later, so the list appears after this method
         // returns; the count 10 matches the ten items built above.
-        mChallengeMedalVm.data.postValue(MedalInfo(10, arrayListOf))
+        mChallengeMedalVm.data.postValue(MedalInfo(10, items))
     }
 }

@@ -19,7 +19,7 @@ import com.valmefen.home.motion.vm.ActivityMotionDataVm;
  */
 public abstract class ActivityMotionDataBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout consLayout;
 
   @NonNull
   public final IndicatorView entranceIndicator;
@@ -34,7 +34,7 @@ public abstract class ActivityMotionDataBinding extends ViewDataBinding {
   public final TextView motionDataView;
 
   public ActivityMotionDataBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, ImageView ivBack,
+      ConstraintLayout consLayout, ImageView ivBack,
       IndicatorView motionEntranceIndicator,
       PageMenuLayout motionPagemenu,
       IncludeLayoutMotionDataCountBinding includeLayoutMotionDataCount,
@@ -42,7 +42,7 @@ public abstract class ActivityMotionDataBinding extends ViewDataBinding {
       TextView tvMotionData, TextView tvTarget,
       TextView tvTargetSet) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.consLayout = consLayout;
     this.entranceIndicator = motionEntranceIndicator;
     this.pageMenu = motionPagemenu;
     this.includeCount = includeLayoutMotionDataCount;

@@ -43,7 +43,7 @@ public class ActivityMotionDataBindingImpl extends ActivityMotionDataBinding  {
             sViewsWithIds.put(ViewIds.tv_target_set, 3);
             sViewsWithIds.put(ViewIds.tv_target, 4);
             sViewsWithIds.put(ViewIds.tv_motion_data, 5);
-            // The cons_layout view at slot 6 becomes the base rootLayout field, not the root at
+            // The cons_layout view at slot 6 becomes the base consLayout field, not the root at
             // slot 0.
             sViewsWithIds.put(ViewIds.cons_layout, 6);
             sViewsWithIds.put(ViewIds.motion_pagemenu, 7);
@@ -52,7 +52,7 @@ public class ActivityMotionDataBindingImpl extends ActivityMotionDataBinding  {
         }
         // views
         @NonNull
-        public final ConstraintLayout rootLayout2;
+        public final ConstraintLayout rootLayout;
 
         public ActivityMotionDataBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
             this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
@@ -70,8 +70,8 @@ public class ActivityMotionDataBindingImpl extends ActivityMotionDataBinding  {
             , (TextView) bindings[4]
             , (TextView) bindings[3]
             );
-            this.rootLayout2 = (ConstraintLayout) bindings[0];
-            this.rootLayout2.setTag(null);
+            this.rootLayout = (ConstraintLayout) bindings[0];
+            this.rootLayout.setTag(null);
             setRootTag(root);
             invalidateAll();
         }

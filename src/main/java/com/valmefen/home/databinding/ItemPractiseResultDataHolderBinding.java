@@ -27,17 +27,17 @@ public abstract class ItemPractiseResultDataHolderBinding extends ViewDataBindin
   public final TextView secondTextView;
 
   @NonNull
-  public final View dividerView;
+  public final View tvTimeProgress;
 
   /**
    * The three views are stored in the order they are passed, so an implementation must supply them
    * in this order.
    */
   public ItemPractiseResultDataHolderBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView firstTextView, TextView secondTextView, View dividerView) {
+      int _localFieldCount, TextView firstTextView, TextView secondTextView, View tvTimeProgress) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstTextView = firstTextView;
     this.secondTextView = secondTextView;
-    this.dividerView = dividerView;
+    this.tvTimeProgress = tvTimeProgress;
   }
 }

@@ -83,7 +83,7 @@ class MotionDataActivity : MVVMBaseActivity() {
         viewModel.message.observe(this, Observer {
             LXLog.e(TAG, it.toString())
             dataBindingUtil.motionDataView.visibility = View.GONE
-            dataBindingUtil.rootLayout.visibility = View.GONE
+            dataBindingUtil.consLayout.visibility = View.GONE
         })
         // Each new schedule list rebuilds the page menu, so the indicator count below must be read
         // after setPageData.

@@ -68,8 +68,8 @@ class PractiseCountFragment : BasePractiseFragment() {
             activity?.let {
                 val target = PrefsStore.getInstance().getInt("practise_save_count_target", defaultCount)
                 dialog = SetCountDialog(it, target).apply {
-                    onDialogDismiss = { change ->
-                        if (!change) {
+                    onDialogDismiss = { unchanged ->
+                        if (!unchanged) {
                             setConfig()
                         }
                         showCount()

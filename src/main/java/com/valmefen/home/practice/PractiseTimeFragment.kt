@@ -67,8 +67,8 @@ class PractiseTimeFragment : BasePractiseFragment() {
                     }
                 }
                 mDialog = SetTimeDialog(it, defaultSecond)
-                mDialog?.onDialogDismiss = { change ->
-                    if (!change) {
+                mDialog?.onDialogDismiss = { unchanged ->
+                    if (!unchanged) {
                         setConfig()
                     }
                     showTime()

@@ -19,7 +19,7 @@ class SetCountDialog(activity: Activity, private val defaultCount: Int = 500) : 
     private val dialog = Dialog(activity)
 
     // Called with true when the entered count equals the stored one
-    var onDialogDismiss: ((cancel: Boolean) -> Unit)? = null
+    var onDialogDismiss: ((unchanged: Boolean) -> Unit)? = null
 
     init {
         dialog.setContentView(R.layout.dialog_edit_count)

@@ -21,7 +21,7 @@ class SetTimeDialog(activity: Activity, private val defaultTime: Int = 500) : IL
     private val dialog = Dialog(activity)
 
     // Called with true when the entered time equals the stored one
-    var onDialogDismiss: ((cancel: Boolean) -> Unit)? = null
+    var onDialogDismiss: ((unchanged: Boolean) -> Unit)? = null
 
     private val MINUTE = 60
 

@@ -22,11 +22,11 @@ class ItemDataHolder(val view: View, val binding: ItemPractiseResultDataHolderBi
     fun bind(info: PaceInfoItemVm) {
         binding.setVariable(BR.paceInfoItemVm, info)
         // Bar width is scaled to this pace's share of the longest pace
-        val layoutParams = binding.dividerView.layoutParams as RelativeLayout.LayoutParams
+        val layoutParams = binding.tvTimeProgress.layoutParams as RelativeLayout.LayoutParams
         // Width comes from the view model in pixels, truncated; a zero maxTime gives a zero-width
         // bar.
         layoutParams.width = info.getProcessSize().toInt()
-        binding.dividerView.layoutParams = layoutParams
+        binding.tvTimeProgress.layoutParams = layoutParams
         // Flushes the binding now so a recycled row never shows the previous pace for a frame.
         binding.executePendingBindings()
     }

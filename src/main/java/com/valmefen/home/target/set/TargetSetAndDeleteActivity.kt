@@ -25,7 +25,7 @@ class TargetSetAndDeleteActivity : MVVMBaseActivity() {
     lateinit var dataBindingUtil: ActivityTargetDeleteBinding
     lateinit var viewModel: TargetSetActivityVm
     /**
-     * Holds the latest value emitted by dayOfMouth, which may be null.
+     * Holds the latest value emitted by targetInfo, which may be null.
      */
     var result:TargetInfo? = null
 
@@ -56,7 +56,7 @@ class TargetSetAndDeleteActivity : MVVMBaseActivity() {
         dataBindingUtil.setViewModel(viewModel)
 
         // Observed with this activity as owner, so updates stop when it is destroyed.
-        viewModel.dayOfMouth.observe(this, Observer {info->
+        viewModel.targetInfo.observe(this, Observer {info->
             LXLog.e("----target---","$info::")
             result = info
         })

@@ -10,7 +10,7 @@ import com.valmefen.beans.request.SportSetTargetRequest
 import com.valmefen.beans.response.target.TargetInfo
 
 class TargetSetActivityVm : ViewModel() {
-    val dayOfMouth = MutableLiveData<TargetInfo>()
+    val targetInfo = MutableLiveData<TargetInfo>()
     /**
      * Runs once for each ViewModel instance, so the target is not fetched again when the screen is
      * recreated.
@@ -31,7 +31,7 @@ class TargetSetActivityVm : ViewModel() {
             .subscribeMap({
                 // postValue is used so the result can be delivered even if the callback does not
                 // run on the main thread.
-                dayOfMouth.postValue(it)
+                targetInfo.postValue(it)
             })
     }
     /**
