@@ -27,9 +27,8 @@ fun MainActivity.onRequestPermissionsResult(requestCode: Int, grantResults: IntA
 }
 
 fun MainActivity.requestPermissionWithPermissionCheck() {
-    val permissions = PERMISSION_REQUESTPERMISSION
     // If all are already granted, the request is skipped and the work runs at once.
-    if(PermissionUtils.hasSelfPermissions(this, *permissions)) {
+    if(PermissionUtils.hasSelfPermissions(this, *PERMISSION_REQUESTPERMISSION)) {
             requestPermission()
     } else {
     ActivityCompat.requestPermissions(this, PERMISSION_REQUESTPERMISSION, REQUEST_REQUESTPERMISSION)

@@ -21,6 +21,22 @@ import com.valmefen.bt.BleDevice
 import com.valmefen.bt.BluetoothUtil
 
 /**
+ * The four handler codes are consecutive: 65530 to 65533.
+ */
+const val HANDLER_CODE_REPEAT_A = 65530
+const val HANDLER_CODE_REPEAT_B = HANDLER_CODE_REPEAT_A + 1
+const val HANDLER_CODE_REPEAT_C = HANDLER_CODE_REPEAT_A + 2
+const val HANDLER_CODE_STOP_SCAN = HANDLER_CODE_REPEAT_A + 3
+/**
+ * 30 * 1000 = 30000 ms, the scan timeout.
+ */
+const val HANDLER_DELAY_STOP_SCAN: Long = 30 * 1000
+/**
+ * Request code for the Bluetooth enable prompt, matched in onActivityResult.
+ */
+const val REQUEST_CODE_ENABLE_BT = 65484
+
+/**
  * The caller's extra "intent_common_key" is passed on to the presenter as the id for the chosen
  * device, defaulting to 0.
  */
@@ -91,8 +107,8 @@ class SearchActivity : IViewActivity<SearchPresenter>(), SearchContract.View {
                         mSearchNoResultDialog = SearchNoResultDialog(this@SearchActivity)
                         // Retry restarts the pulses and the timeout; cancel leaves the screen. The
                         // dialog closes in both cases.
-                        mSearchNoResultDialog?.setHandleEvent { SearchAgain ->
-                            if (SearchAgain) {
+                        mSearchNoResultDialog?.setHandleEvent { searchAgain ->
+                            if (searchAgain) {
                                 startScan()
                             } else {
                                 back()
@@ -177,8 +193,8 @@ class SearchActivity : IViewActivity<SearchPresenter>(), SearchContract.View {
                 // The scan is stopped before handing the device on, so no further results reach a
                 // dismissed dialog.
                 stopScan()
-                val requestCode = intent.getIntExtra("intent_common_key", 0)
-                mPresenter?.selectDevice(this, it, requestCode)
+                val goodsId = intent.getIntExtra("intent_common_key", 0)
+                mPresenter?.selectDevice(this, it, goodsId)
             }
             mSearchResultDialog?.show()
 

@@ -10,7 +10,7 @@ import com.valmefen.bind.binding.BindingActivity
 import com.valmefen.bt.BleDevice
 import com.valmefen.bt.BluetoothUtil
 
-class SearchPresenter constructor() : BasePresenter<SearchContract.View>(),
+class SearchPresenter : BasePresenter<SearchContract.View>(),
     SearchContract.Presenter {
     private val TAG = "--${this.javaClass.simpleName}==="
     private val mBluetoothUtil: BluetoothUtil by lazy {

@@ -49,12 +49,12 @@ class SetHeightActivity : BaseActivity() {
                 return@setOnClickListener
             } else {
                 val info = ArrayMap<String, Any>()
-                val date = ArrayMap<String, String>()
+                val data = ArrayMap<String, String>()
                 // The raw text is sent, not the parsed Int, so it is exactly what passed the
                 // checks.
-                date["height"] = height
-                date["weight"] = weight
-                info["info"] = date
+                data["height"] = height
+                data["weight"] = weight
+                info["info"] = data
                 // The next step opens only in the success callback; this screen stays open
                 // underneath.
                 updateUserInfo(info) {

@@ -16,7 +16,7 @@ import com.valmefen.base.util.jump
 class SetSexActivity : BaseActivity() {
 
     // 1 = boy, 2 = girl
-    var isBoy = 1
+    var sex = 1
     override fun getContentViewRes(): Int {
         return R.layout.activity_set_sex
     }
@@ -24,27 +24,27 @@ class SetSexActivity : BaseActivity() {
     override fun setListener() {
         super.setListener()
         // Only the two known button ids change the value; any other id keeps the previous choice.
-        findViewById<RadioGroup>(R.id.icon_group).setOnCheckedChangeListener { group, i ->
+        findViewById<RadioGroup>(R.id.icon_group).setOnCheckedChangeListener { group, checkedId ->
 
-            when (i) {
+            when (checkedId) {
                 R.id.iv_boy -> {
-                    isBoy = 1
+                    sex = 1
                 }
                 R.id.iv_girl -> {
-                    isBoy = 2
+                    sex = 2
                 }
             }
         }
         findViewById<TextView>(R.id.next_step).setOnClickListener {
 
-            val true_btn = findViewById<TextView>(R.id.next_step)
+            val nextStep = findViewById<TextView>(R.id.next_step)
             // Disabled on the first tap so repeated taps do not send duplicate updates; a failed
             // update enables it again so the step can be retried.
-            true_btn.isClickable = false
+            nextStep.isClickable = false
             val info = ArrayMap<String, Any>()
-            info["sex"] = isBoy
+            info["sex"] = sex
             // Only on success does it open the height step and finish this screen.
-            updateUserInfo(info, { true_btn.isClickable = true }) {
+            updateUserInfo(info, { nextStep.isClickable = true }) {
                 jump("/bind/SetHeightActivity")
                 finish()
             }
