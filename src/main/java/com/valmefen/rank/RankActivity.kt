@@ -3,8 +3,7 @@ package com.valmefen.rank
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import com.valmefen.xiang.R.id as IdRes
-import com.valmefen.xiang.R.layout as LayoutIds
+import com.valmefen.xiang.R
 import app.res.StringIds
 import com.valmefen.base.base.BaseActivity
 import com.valmefen.base.tablayout.SlidingTabLayout
@@ -24,14 +23,14 @@ class RankActivity : BaseActivity() {
         mFragments.add(dateFragment)
         mFragments.add(weekFragment)
         mFragments.add(mouthFragment)
-        findViewById<SlidingTabLayout>(IdRes.tablelayout).setViewPager(
-            findViewById(IdRes.view_pager),
+        findViewById<SlidingTabLayout>(R.id.tablelayout).setViewPager(
+            findViewById(R.id.view_pager),
             titles,
             supportFragmentManager,
             mFragments,
             null
         )
-        findViewById<ViewPager>(IdRes.view_pager).currentItem = 0
+        findViewById<ViewPager>(R.id.view_pager).currentItem = 0
     }
 
     /**
@@ -49,6 +48,6 @@ class RankActivity : BaseActivity() {
     }
 
     override fun getContentViewRes(): Int {
-        return LayoutIds.fragment_rank
+        return R.layout.fragment_rank
     }
 }

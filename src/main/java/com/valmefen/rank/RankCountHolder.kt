@@ -12,9 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.AppSession
 import app.util.ImageLoader
 import app.res.BR
-import com.valmefen.xiang.R.color as ColorRes
-import com.valmefen.xiang.R.drawable as DrawableRes2
-import com.valmefen.xiang.R.layout as LayoutIds
+import com.valmefen.xiang.R
 import com.valmefen.base.util.getColorCompat
 import com.valmefen.statistics.databinding.LayoutItemRankCountBinding
 
@@ -28,7 +26,7 @@ class RankCountHolder(view: View, val binding: LayoutItemRankCountBinding) :
             val binding: LayoutItemRankCountBinding =
                 DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
-                    LayoutIds.layout_item_rank_count,
+                    R.layout.layout_item_rank_count,
                     parent,
                     false
                 )
@@ -49,7 +47,7 @@ class RankCountHolder(view: View, val binding: LayoutItemRankCountBinding) :
             if (TextUtils.isEmpty(url))
                 ImageLoader.loadResId(
                     view.context,
-                    DrawableRes2.rank_item_default_avatar,
+                    R.drawable.rank_item_default_avatar,
                     view
                 )
             else
@@ -65,32 +63,32 @@ class RankCountHolder(view: View, val binding: LayoutItemRankCountBinding) :
         // Row 0 gets its own gray styling and skips the medal backgrounds below.
         if (position == 0) {
             binding.rootLayout.setBackgroundColor(
-                AppSession.appContext.getColorCompat(ColorRes.color_E3E3E3)
+                AppSession.appContext.getColorCompat(R.color.color_E3E3E3)
             )
             binding.rankView.setBackgroundResource(
-                DrawableRes2.bg_gray
+                R.drawable.bg_gray
             )
             binding.rankView.setTextColor(
-                AppSession.appContext.getColorCompat(ColorRes.color_636363)
+                AppSession.appContext.getColorCompat(R.color.color_636363)
             )
         } else {
             // A recycled row 0 view drops its gray row and rank text colours.
-            binding.rootLayout.setBackgroundColor(AppSession.appContext.getColorCompat(ColorRes.white))
-            binding.rankView.setTextColor(AppSession.appContext.getColorCompat(ColorRes.color_333333))
+            binding.rootLayout.setBackgroundColor(AppSession.appContext.getColorCompat(R.color.white))
+            binding.rankView.setTextColor(AppSession.appContext.getColorCompat(R.color.color_333333))
             // Ranks 1 to 3 get medal backgrounds; other ranks, or a null rankMe, get the alpha
             // background so a recycled view drops an old medal.
             when (item.rankMe?.rank) {
                 1 -> binding.rankView.setBackgroundResource(
-                    DrawableRes2.rank_item_rank_1
+                    R.drawable.rank_item_rank_1
                 )
                 2 -> binding.rankView.setBackgroundResource(
-                    DrawableRes2.rank_item_rank_2
+                    R.drawable.rank_item_rank_2
                 )
                 3 -> binding.rankView.setBackgroundResource(
-                    DrawableRes2.rank_item_rank_3
+                    R.drawable.rank_item_rank_3
                 )
                 else -> binding.rankView.setBackgroundResource(
-                    DrawableRes2.bg_alpha_0
+                    R.drawable.bg_alpha_0
                 )
             }
         }

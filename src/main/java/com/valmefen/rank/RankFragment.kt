@@ -4,8 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import com.valmefen.xiang.R.id as IdRes
-import com.valmefen.xiang.R.layout as LayoutIds
+import com.valmefen.xiang.R
 import app.res.StringIds
 import com.valmefen.base.base.BaseFragment
 import com.valmefen.base.tablayout.SlidingTabLayout
@@ -40,20 +39,20 @@ class RankFragment : BaseFragment() {
         mFragments.add(mouthFragment)
         // childFragmentManager is used because the pages are nested in this fragment;
         // supportFragmentManager would attach them to the activity.
-        requireView().findViewById<SlidingTabLayout>(IdRes.tablelayout).setViewPager(
-            requireView().findViewById(IdRes.view_pager),
+        requireView().findViewById<SlidingTabLayout>(R.id.tablelayout).setViewPager(
+            requireView().findViewById(R.id.view_pager),
             titles,
             childFragmentManager,
             mFragments,
             null
         )
         // Always opens on the daily tab, even after recreation.
-        requireView().findViewById<ViewPager>(IdRes.view_pager).currentItem = 0
+        requireView().findViewById<ViewPager>(R.id.view_pager).currentItem = 0
 
     }
 
     override fun getContentViewRes(): Int {
-        return LayoutIds.fragment_rank
+        return R.layout.fragment_rank
     }
 
     companion object {

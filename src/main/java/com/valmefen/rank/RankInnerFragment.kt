@@ -4,8 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import com.valmefen.xiang.R.id as IdRes
-import com.valmefen.xiang.R.layout as LayoutIds
+import com.valmefen.xiang.R
 import app.res.StringIds
 import com.valmefen.base.base.BaseFragment
 import com.valmefen.base.tablayout.SlidingTabLayout
@@ -43,19 +42,19 @@ class RankInnerFragment : BaseFragment() {
             )
         )
 
-        requireView().findViewById<SlidingTabLayout>(IdRes.tablelayout).setViewPager(
-            requireView().findViewById(IdRes.view_pager),
+        requireView().findViewById<SlidingTabLayout>(R.id.tablelayout).setViewPager(
+            requireView().findViewById(R.id.view_pager),
             titles,
             childFragmentManager,
             mFragments,
             null
         )
-        requireView().findViewById<ViewPager>(IdRes.view_pager).currentItem = 0
+        requireView().findViewById<ViewPager>(R.id.view_pager).currentItem = 0
 
     }
 
     override fun getContentViewRes(): Int {
-        return LayoutIds.fragment_rank_list
+        return R.layout.fragment_rank_list
     }
 
     companion object {

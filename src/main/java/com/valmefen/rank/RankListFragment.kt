@@ -10,9 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.valmefen.xiang.R.color as ColorRes
-import com.valmefen.xiang.R.id as IdRes
-import com.valmefen.xiang.R.layout as LayoutIds
+import com.valmefen.xiang.R
 import com.valmefen.base.base.BaseFragment
 import com.valmefen.base.constants.SportRank
 import com.valmefen.base.network.getSportRankLike
@@ -84,13 +82,13 @@ class RankListFragment : BaseFragment(), RankAdapter.OnItemClickListener {
     binding.lifecycleOwner = this
     binding.viewModel = rankListVM
 
-    requireView().findViewById<RecyclerView>(IdRes.recycler_view).layoutManager =
+    requireView().findViewById<RecyclerView>(R.id.recycler_view).layoutManager =
       LinearLayoutManager(requireContext())
-    requireView().findViewById<RecyclerView>(IdRes.recycler_view).adapter = adapter
+    requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter = adapter
     adapter.setOnItemClickListener(this)
 
     /*swipeRefreshLayout setColorSchemeResources*/
-    binding.rankSwrflayout.setColorSchemeResources(ColorRes.colorAccent)
+    binding.rankSwrflayout.setColorSchemeResources(R.color.colorAccent)
     binding.rankSwrflayout.setOnRefreshListener {
       // The reload runs 2000 ms after the pull gesture, and the spinner is cleared at the same
       // moment the request is sent, not when its data arrives.
@@ -168,7 +166,7 @@ class RankListFragment : BaseFragment(), RankAdapter.OnItemClickListener {
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View? {
-    binding = DataBindingUtil.inflate(inflater, LayoutIds.only_recycler_view, container, false)
+    binding = DataBindingUtil.inflate(inflater, R.layout.only_recycler_view, container, false)
     return binding.root
   }
 
@@ -181,31 +179,31 @@ class RankListFragment : BaseFragment(), RankAdapter.OnItemClickListener {
         if (it.isNullOrEmpty()) {
           when (outerType) {
             0 -> {
-              requireView().findViewById<TextView>(IdRes.tv_data).visibility = View.VISIBLE
-              requireView().findViewById<RecyclerView>(IdRes.recycler_view).visibility = View.GONE
+              requireView().findViewById<TextView>(R.id.tv_data).visibility = View.VISIBLE
+              requireView().findViewById<RecyclerView>(R.id.recycler_view).visibility = View.GONE
             }
             1 -> {
-              requireView().findViewById<TextView>(IdRes.tv_data).visibility = View.VISIBLE
-              requireView().findViewById<RecyclerView>(IdRes.recycler_view).visibility = View.GONE
+              requireView().findViewById<TextView>(R.id.tv_data).visibility = View.VISIBLE
+              requireView().findViewById<RecyclerView>(R.id.recycler_view).visibility = View.GONE
             }
             else -> {
-              requireView().findViewById<TextView>(IdRes.tv_data).visibility = View.VISIBLE
-              requireView().findViewById<RecyclerView>(IdRes.recycler_view).visibility = View.GONE
+              requireView().findViewById<TextView>(R.id.tv_data).visibility = View.VISIBLE
+              requireView().findViewById<RecyclerView>(R.id.recycler_view).visibility = View.GONE
             }
           }
         } else {
           when (outerType) {
             0 -> {
-              requireView().findViewById<TextView>(IdRes.tv_data).visibility = View.GONE
-              requireView().findViewById<RecyclerView>(IdRes.recycler_view).visibility = View.VISIBLE
+              requireView().findViewById<TextView>(R.id.tv_data).visibility = View.GONE
+              requireView().findViewById<RecyclerView>(R.id.recycler_view).visibility = View.VISIBLE
             }
             1 -> {
-              requireView().findViewById<TextView>(IdRes.tv_data).visibility = View.GONE
-              requireView().findViewById<RecyclerView>(IdRes.recycler_view).visibility = View.VISIBLE
+              requireView().findViewById<TextView>(R.id.tv_data).visibility = View.GONE
+              requireView().findViewById<RecyclerView>(R.id.recycler_view).visibility = View.VISIBLE
             }
             else -> {
-              requireView().findViewById<TextView>(IdRes.tv_data).visibility = View.GONE
-              requireView().findViewById<RecyclerView>(IdRes.recycler_view).visibility = View.VISIBLE
+              requireView().findViewById<TextView>(R.id.tv_data).visibility = View.GONE
+              requireView().findViewById<RecyclerView>(R.id.recycler_view).visibility = View.VISIBLE
             }
           }
         }

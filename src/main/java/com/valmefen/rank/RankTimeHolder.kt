@@ -18,9 +18,7 @@ import app.core.AppSession
 import app.util.ImageLoader
 import app.common.base.util.ScreenUtil
 import app.res.BR
-import com.valmefen.xiang.R.color as ColorRes
-import com.valmefen.xiang.R.drawable as DrawableRes2
-import com.valmefen.xiang.R.layout as LayoutIds
+import com.valmefen.xiang.R
 import com.valmefen.base.util.getColorCompat
 import com.valmefen.statistics.databinding.LayoutItemRankTimeBinding
 
@@ -31,7 +29,7 @@ class RankTimeHolder(view: View, val binding: LayoutItemRankTimeBinding) :
         fun newInstance(parent: ViewGroup, lifecycleOwner: LifecycleOwner): ViewHolder {
             val binding: LayoutItemRankTimeBinding =
                 DataBindingUtil.inflate(
-                    LayoutInflater.from(parent.context), LayoutIds.layout_item_rank_time, parent, false
+                    LayoutInflater.from(parent.context), R.layout.layout_item_rank_time, parent, false
                 )
             binding.lifecycleOwner = lifecycleOwner;
             return RankTimeHolder(binding.root, binding)
@@ -61,26 +59,26 @@ class RankTimeHolder(view: View, val binding: LayoutItemRankTimeBinding) :
         // Row 0 is the caller's own entry, as placed first by RankListVM, so it gets the gray
         // style no matter its rank.
         if (position == 0) {
-            binding.rootLayout.setBackgroundColor(getColorCompat(AppSession.appContext,ColorRes.color_E3E3E3))
-            binding.rankView.setBackgroundResource(DrawableRes2.bg_gray)
-            binding.rankView.setTextColor(getColorCompat(AppSession.appContext,ColorRes.color_636363))
+            binding.rootLayout.setBackgroundColor(getColorCompat(AppSession.appContext,R.color.color_E3E3E3))
+            binding.rankView.setBackgroundResource(R.drawable.bg_gray)
+            binding.rankView.setTextColor(getColorCompat(AppSession.appContext,R.color.color_636363))
         } else {
             // Only ranks 1 to 3 get a medal background; other ranks and a null rankMe get a
             // transparent one. A recycled row 0 view drops its gray row and rank text colours.
-            binding.rootLayout.setBackgroundColor(getColorCompat(AppSession.appContext,ColorRes.white))
-            binding.rankView.setTextColor(getColorCompat(AppSession.appContext,ColorRes.color_333333))
+            binding.rootLayout.setBackgroundColor(getColorCompat(AppSession.appContext,R.color.white))
+            binding.rankView.setTextColor(getColorCompat(AppSession.appContext,R.color.color_333333))
             when (itemVm.rankMe?.rank) {
                 1 -> {
-                    binding.rankView.setBackgroundResource(DrawableRes2.rank_item_rank_1)
+                    binding.rankView.setBackgroundResource(R.drawable.rank_item_rank_1)
                 }
                 2 -> {
-                    binding.rankView.setBackgroundResource(DrawableRes2.rank_item_rank_2)
+                    binding.rankView.setBackgroundResource(R.drawable.rank_item_rank_2)
                 }
                 3 -> {
-                    binding.rankView.setBackgroundResource(DrawableRes2.rank_item_rank_3)
+                    binding.rankView.setBackgroundResource(R.drawable.rank_item_rank_3)
                 }
                 else -> {
-                    binding.rankView.setBackgroundResource(DrawableRes2.bg_alpha_0)
+                    binding.rankView.setBackgroundResource(R.drawable.bg_alpha_0)
 
                 }
             }
@@ -97,7 +95,7 @@ class RankTimeHolder(view: View, val binding: LayoutItemRankTimeBinding) :
         fun loadImage(view: ImageView, url: String?) {
             // A null or empty url loads the default avatar.
             if (TextUtils.isEmpty(url)) {
-                ImageLoader.loadResId(view.context, DrawableRes2.rank_item_default_avatar, view)
+                ImageLoader.loadResId(view.context, R.drawable.rank_item_default_avatar, view)
             } else {
                 ImageLoader.loadUrl(view.context, url, view)
             }

@@ -2,8 +2,7 @@ package com.valmefen.login.agreement
 
 import android.os.Bundle
 import android.view.View
-import com.valmefen.xiang.R.id as AgreementIds
-import com.valmefen.xiang.R.layout as AgreementLayouts
+import com.valmefen.xiang.R
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.valmefen.base.mvp.IViewActivity
@@ -38,7 +37,7 @@ class AgreementActivity : IViewActivity<AgreementPresenter>(), AgreementContract
     }
 
     override fun getContentViewRes(): Int {
-        return AgreementLayouts.activity_agreement_list
+        return R.layout.activity_agreement_list
     }
 
     override fun createView(savedInstanceState: Bundle?) {
@@ -46,7 +45,7 @@ class AgreementActivity : IViewActivity<AgreementPresenter>(), AgreementContract
 
     override fun setListener() {
         //用户协议
-        findViewById<View>(AgreementIds.v_bg_user_agreement).setOnClickListener {
+        findViewById<View>(R.id.v_bg_user_agreement).setOnClickListener {
             // The user agreement opens as a web page, and this screen closes after starting it.
             ARouter.getInstance().build("/base/H5Activity")
                 .withString("h5_url", "https://www.vendor.example/index.php/yhxy.html")
@@ -55,7 +54,7 @@ class AgreementActivity : IViewActivity<AgreementPresenter>(), AgreementContract
             back()
         }
         //隐私政策
-        findViewById<View>(AgreementIds.v_bg_policy).setOnClickListener {
+        findViewById<View>(R.id.v_bg_policy).setOnClickListener {
             // The privacy policy opens the same way as the user agreement: a web page, then this
             // screen closes.
             ARouter.getInstance().build("/base/H5Activity")

@@ -4,8 +4,7 @@ import android.os.Bundle
 import android.text.Html
 import android.widget.ImageView
 import android.widget.TextView
-import com.valmefen.xiang.R.id as AgreementIds
-import com.valmefen.xiang.R.layout as AgreementLayouts
+import com.valmefen.xiang.R
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.valmefen.base.base.BaseActivity
 
@@ -20,20 +19,20 @@ class AgreementDetailsActivity : BaseActivity() {
         // screen is opened by another route.
         val content = intent.getStringExtra("intent_agree_key")
         val title = intent.getStringExtra("intent_agree_title_key")
-        findViewById<TextView>(AgreementIds.action_bar_title).text = title
+        findViewById<TextView>(R.id.action_bar_title).text = title
         // The article content is HTML. Legacy mode keeps block elements separated by blank lines.
-        findViewById<TextView>(AgreementIds.tv_user_agreement_content).text =
+        findViewById<TextView>(R.id.tv_user_agreement_content).text =
             Html.fromHtml(content, Html.FROM_HTML_MODE_LEGACY)
     }
 
     override fun getContentViewRes(): Int {
-        return AgreementLayouts.activity_agreement_details
+        return R.layout.activity_agreement_details
     }
 
     override fun setListener() {
         // Keeps any listeners set by the base class before adding the back button handler.
         super.setListener()
-        findViewById<ImageView>(AgreementIds.iv_back)
+        findViewById<ImageView>(R.id.iv_back)
             .setOnClickListener{
                 back()
             }

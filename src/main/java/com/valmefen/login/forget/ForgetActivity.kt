@@ -21,7 +21,7 @@ import com.valmefen.beans.response.LoginResponse
 import app.core.AppSession
 import app.store.PrefsStore
 import app.core.base.util.store.digest.Md5Utils
-import app.framework.res.R
+import com.valmefen.xiang.R
 
 import kotlinx.android.synthetic.main.activity_login.*
 

@@ -29,7 +29,7 @@ import com.valmefen.beans.response.LoginResponse
 import app.core.AppSession
 import app.util.ImageLoader
 import app.store.PrefsStore
-import app.common.resource.R
+import com.valmefen.xiang.R
 
 import kotlinx.android.synthetic.main.activity_login.*
 

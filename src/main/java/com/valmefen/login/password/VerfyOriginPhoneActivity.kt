@@ -1,7 +1,7 @@
 package com.valmefen.login.password
 
 import android.os.Bundle
-import com.valmefen.xiang.R.layout as AgreementLayouts
+import com.valmefen.xiang.R
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.valmefen.base.base.BaseActivity
 
@@ -9,7 +9,7 @@ import com.valmefen.base.base.BaseActivity
 class VerfyOriginPhoneActivity : BaseActivity() {
 
     override fun getContentViewRes(): Int {
-        return AgreementLayouts.activity_verfy_origin_phone
+        return R.layout.activity_verfy_origin_phone
     }
 
     override fun createView(savedInstanceState: Bundle?) {

@@ -11,9 +11,7 @@ import androidx.core.content.ContextCompat
 import app.core.AppSession
 import app.store.PrefsStore
 import app.core.base.util.store.digest.Md5Utils
-import com.valmefen.xiang.R.layout as AgreementLayouts
-import com.valmefen.xiang.R.color as ColorIds
-import com.valmefen.xiang.R.drawable as DrawableIds
+import com.valmefen.xiang.R
 import app.resource.strings.StringIds
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.valmefen.base.mvp.IViewActivity
@@ -40,12 +38,12 @@ class RegisterActivity : IViewActivity<RegisterPresenter>(), RegisterContract.Vi
                 mTime--
                 if (mTime > 0) {
                     tv_get_vcode.text = "$mTime s"
-                    tv_get_vcode.setTextColor(getColorCompat(ColorIds.colorPrimary))
+                    tv_get_vcode.setTextColor(getColorCompat(R.color.colorPrimary))
                     sendEmptyMessageDelayed(HANDLER_CODE_GET_CODE, 1000)
                 } else {
                     tv_get_vcode.isClickable = true
                     tv_get_vcode.text = getString(StringIds.tv_get_vcode)
-                    tv_get_vcode.setTextColor(getColorCompat(ColorIds.color_666666))
+                    tv_get_vcode.setTextColor(getColorCompat(R.color.color_666666))
                 }
             }
         }
@@ -81,9 +79,9 @@ class RegisterActivity : IViewActivity<RegisterPresenter>(), RegisterContract.Vi
             state = false
         }
         if (state) {
-            tv_btn_confirm.setBackgroundResource(DrawableIds.shape_login_btn_select_bg)
+            tv_btn_confirm.setBackgroundResource(R.drawable.shape_login_btn_select_bg)
         } else {
-            tv_btn_confirm.setBackgroundResource(DrawableIds.shape_login_et_bg)
+            tv_btn_confirm.setBackgroundResource(R.drawable.shape_login_et_bg)
         }
     }
 
@@ -99,7 +97,7 @@ class RegisterActivity : IViewActivity<RegisterPresenter>(), RegisterContract.Vi
         tv_btn_confirm.text = getString(StringIds.confirm)
     }
 
-    override fun getContentViewRes(): Int = AgreementLayouts.activity_login
+    override fun getContentViewRes(): Int = R.layout.activity_login
 
     override fun loadRemote() {
     }
@@ -219,11 +217,11 @@ class RegisterActivity : IViewActivity<RegisterPresenter>(), RegisterContract.Vi
         //输入密码框是否可见
         iv_show_hide_psd.setOnClickListener {
             if (isHidden) {
-                iv_show_hide_psd.setImageDrawable(ContextCompat.getDrawable(this@RegisterActivity, DrawableIds.iv_show_pass))
+                iv_show_hide_psd.setImageDrawable(ContextCompat.getDrawable(this@RegisterActivity, R.drawable.iv_show_pass))
                 et_input_psd.transformationMethod = HideReturnsTransformationMethod.getInstance()
                 isHidden = false
             } else {
-                iv_show_hide_psd.setImageDrawable(ContextCompat.getDrawable(this@RegisterActivity, DrawableIds.ic_hide_pass))
+                iv_show_hide_psd.setImageDrawable(ContextCompat.getDrawable(this@RegisterActivity, R.drawable.ic_hide_pass))
                 et_input_psd.transformationMethod = PasswordTransformationMethod.getInstance()
                 isHidden = true
             }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
-import com.valmefen.xiang.R.layout as LayoutIds
+import com.valmefen.xiang.R
 import app.resource.fallback.ViewIds
 import com.valmefen.base.base.BaseActivity
 import com.valmefen.base.h5.H5Activity
@@ -28,7 +28,7 @@ class AccountLogoutActivity : BaseActivity() {
 
     }
 
-    override fun getContentViewRes(): Int = LayoutIds.activity_accountlogout
+    override fun getContentViewRes(): Int = R.layout.activity_accountlogout
 
     override fun loadRemote() {
 

@@ -10,7 +10,7 @@ import android.widget.TextView
 import app.core.AppSession
 import app.store.PrefsStore
 import app.core.base.util.store.digest.Md5Utils
-import com.valmefen.xiang.R.layout as LayoutIds
+import com.valmefen.xiang.R
 import app.resource.fallback.ViewIds
 import com.valmefen.base.base.BaseActivity
 import com.valmefen.base.network.ok.subscribeMap
@@ -93,7 +93,7 @@ class AccountLogoutCodeActivity : BaseActivity() {
         return text.toString()
     }
 
-    override fun getContentViewRes(): Int = LayoutIds.activity_accountlogoutcode
+    override fun getContentViewRes(): Int = R.layout.activity_accountlogoutcode
 
     /**
      * A code is requested as soon as the page loads. The countdown starts at once and does not

@@ -3,7 +3,7 @@ package com.valmefen.mine.activity
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
-import com.valmefen.xiang.R.layout as LayoutIds
+import com.valmefen.xiang.R
 import app.resource.fallback.ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.valmefen.base.base.BaseActivity
@@ -21,7 +21,7 @@ class AccountSafeActivity : BaseActivity() {
     }
 
     override fun getContentViewRes(): Int {
-        return LayoutIds.activity_account_safe
+        return R.layout.activity_account_safe
     }
 
     override fun setListener() {

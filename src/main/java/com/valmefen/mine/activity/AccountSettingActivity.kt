@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import com.valmefen.xiang.R.layout as LayoutIds
+import com.valmefen.xiang.R
 import app.resource.fallback.ViewIds
 import com.valmefen.base.base.BaseActivity
 import com.valmefen.mine.dialog.ExitAccountDialog
@@ -27,7 +27,7 @@ class AccountSettingActivity : BaseActivity() {
 
     }
 
-    override fun getContentViewRes(): Int = LayoutIds.activity_setting_account
+    override fun getContentViewRes(): Int = R.layout.activity_setting_account
 
     override fun loadRemote() {
 

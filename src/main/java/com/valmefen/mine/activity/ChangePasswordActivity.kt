@@ -7,7 +7,7 @@ import android.util.ArrayMap
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import com.valmefen.xiang.R.layout as LayoutIds
+import com.valmefen.xiang.R
 import app.resource.fallback.ViewIds
 import com.valmefen.base.base.BaseActivity
 import com.valmefen.base.network.ok.subscribeMap
@@ -33,7 +33,7 @@ class ChangePasswordActivity : BaseActivity() {
 
     }
 
-    override fun getContentViewRes(): Int = LayoutIds.activity_change_pass
+    override fun getContentViewRes(): Int = R.layout.activity_change_pass
 
     override fun loadRemote() {
 

@@ -16,7 +16,6 @@ import com.valmefen.base.network.ok.toast
 import com.valmefen.base.network.retroift.NetWork
 import com.valmefen.base.network.service.UserService
 import com.valmefen.xiang.R
-import com.valmefen.xiang.R.layout as LayoutIds
 
 /**
  * 修改手机号: shows the current (old) number; a code sent to the new number (v1/vcode type 1) moves the account to it
@@ -29,7 +28,7 @@ class ChangePhoneActivity : BaseActivity() {
         }
     }
 
-    override fun getContentViewRes(): Int = LayoutIds.activity_change_phone
+    override fun getContentViewRes(): Int = R.layout.activity_change_phone
 
     override fun createView(savedInstanceState: Bundle?) {
         findViewById<TextView>(ViewIds.tv_pass_phone_number).text = PrefsStore.getInstance().getString("account", "")

@@ -21,7 +21,7 @@ import com.valmefen.base.util.LiveDataKey
 import com.valmefen.base.util.TakePhotoUtil
 import com.valmefen.mine.dialog.ChangeNickNameDialog
 import com.yalantis.ucrop.UCrop
-import com.valmefen.xiang.R.layout as LayoutIds
+import com.valmefen.xiang.R
 
 /**
  * 我的资料: avatar (camera/storage permission, pick, square crop, OSS upload, saved as head_img) and nickname.
@@ -32,7 +32,7 @@ class MyInfoActivity : BaseActivity() {
         const val REQUEST_CHOOSE = 1001
     }
 
-    override fun getContentViewRes(): Int = LayoutIds.activity_my_info
+    override fun getContentViewRes(): Int = R.layout.activity_my_info
 
     override fun createView(savedInstanceState: Bundle?) {
     }

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.res.BR
-import com.valmefen.xiang.R.layout as LayoutIds
+import com.valmefen.xiang.R
 import com.valmefen.base.util.LXLog
 import com.valmefen.base.util.MvvmCommonAdapter
 import com.valmefen.base.util.getColorCompat
@@ -22,7 +22,7 @@ class TotalListItemAdapter(private val lifecycleOwner: LifecycleOwner) :
         return ViewHolder(
             DataBindingUtil.inflate<ListitemTotalStatisticsViewBinding>(
                 LayoutInflater.from(parent.context),
-                LayoutIds.listitem_total_statistics_view, parent, false
+                R.layout.listitem_total_statistics_view, parent, false
             ).apply {
                 // Lets LiveData expressions in the row layout follow this owner's lifecycle.
                 this.lifecycleOwner = this@TotalListItemAdapter.lifecycleOwner

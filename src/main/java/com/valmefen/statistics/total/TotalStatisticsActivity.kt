@@ -6,8 +6,7 @@ import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import com.valmefen.xiang.R.id as IdRes
-import com.valmefen.xiang.R.layout as LayoutIds
+import com.valmefen.xiang.R
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.valmefen.base.base.MVVMBaseActivity
 import com.valmefen.base.util.LXLog
@@ -32,7 +31,7 @@ class TotalStatisticsActivity : MVVMBaseActivity(){
 
     override fun initVMListener() {
         super.initVMListener()
-        findViewById<ImageView>(IdRes.iv_back).setOnClickListener { back() }
+        findViewById<ImageView>(R.id.iv_back).setOnClickListener { back() }
         viewModel.totalStatisticsCountInfo.observe(this, Observer {
            mDataBindingUtil.includeTotal.setCountInfo(it)
         })
@@ -86,7 +85,7 @@ class TotalStatisticsActivity : MVVMBaseActivity(){
         super.initView(savedInstanceState)
         // Content view and binding must exist before observers fire; getSportList posts results
         // that the observers write into this binding.
-        mDataBindingUtil=DataBindingUtil.setContentView(this,LayoutIds.activity_total_statistics)
+        mDataBindingUtil=DataBindingUtil.setContentView(this,R.layout.activity_total_statistics)
         mDataBindingUtil.setModel(viewModel)
         initRecycler()
         // Does nothing when no device is selected, leaving the views at their layout defaults.

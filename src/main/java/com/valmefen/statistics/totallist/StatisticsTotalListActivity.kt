@@ -4,8 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import com.valmefen.xiang.R.id as IdRes
-import com.valmefen.xiang.R.layout as LayoutIds
+import com.valmefen.xiang.R
 import app.res.StringIds
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.valmefen.base.base.MVVMBaseActivity
@@ -36,7 +35,7 @@ class StatisticsTotalListActivity : MVVMBaseActivity() {
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        setContentView(LayoutIds.activity_statistics_total_list)
+        setContentView(R.layout.activity_statistics_total_list)
         // Tab titles, in the same order as the fragments below
         val ss = arrayOf(
             getString(StringIds.total_day),
@@ -53,13 +52,13 @@ class StatisticsTotalListActivity : MVVMBaseActivity() {
         arrayList.add(totalStatisticsCountFragment)
         // The pager gets its adapter here, so this call must run before setCurrentItem below or
         // selecting a page has no adapter to act on.
-        findViewById<SlidingTabLayout>(IdRes.tablelayout).setViewPager(
-            findViewById(IdRes.total_pager),
+        findViewById<SlidingTabLayout>(R.id.tablelayout).setViewPager(
+            findViewById(R.id.total_pager),
             ss,
             supportFragmentManager,
             arrayList, null
         )
-        val viewPager: ViewPager = findViewById<ViewPager>(IdRes.total_pager)
+        val viewPager: ViewPager = findViewById<ViewPager>(R.id.total_pager)
         // Opens on the day tab, index 0 in the list above.
         viewPager.setCurrentItem(0)
     }

@@ -1,6 +1,6 @@
 package com.valmefen.statistics.vm
 
-import com.valmefen.xiang.R.drawable as DrawableRes2
+import com.valmefen.xiang.R
 import com.valmefen.base.util.DateUtil
 import com.valmefen.beans.ItemVm
 
@@ -28,11 +28,11 @@ class StatisticsListInfo(val data: ShowPerStatisticsData) : ItemVm() {
 
     fun iconRes(): Int {
         return when (data.type) {
-            1 -> DrawableRes2.listitem_total_statistics_count
-            2 -> DrawableRes2.listitem_total_statistics_time
-            3 -> DrawableRes2.listitem_total_statistics_free
-            4 -> DrawableRes2.listitem_total_statistics_challenge
-            else -> DrawableRes2.listitem_total_statistics_count
+            1 -> R.drawable.listitem_total_statistics_count
+            2 -> R.drawable.listitem_total_statistics_time
+            3 -> R.drawable.listitem_total_statistics_free
+            4 -> R.drawable.listitem_total_statistics_challenge
+            else -> R.drawable.listitem_total_statistics_count
         }
     }
 

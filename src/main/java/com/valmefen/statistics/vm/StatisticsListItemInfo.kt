@@ -1,7 +1,6 @@
 package com.valmefen.statistics.vm
 
-import com.valmefen.xiang.R.color as ColorRes
-import com.valmefen.xiang.R.drawable as DrawableRes2
+import com.valmefen.xiang.R
 import com.valmefen.base.util.second2Time
 import com.valmefen.beans.ItemVm
 import com.valmefen.beans.response.deviceSport.ListInfo
@@ -28,11 +27,11 @@ data class StatisticsListItemInfo(val data: ListInfo) : ItemVm() {
 
     fun iconRes(): Int {
         return when (data.type) {
-            1 -> DrawableRes2.listitem_total_statistics_count
-            2 -> DrawableRes2.listitem_total_statistics_time
-            3 -> DrawableRes2.listitem_total_statistics_free
-            4 -> DrawableRes2.listitem_total_statistics_challenge
-            else -> DrawableRes2.listitem_total_statistics_count
+            1 -> R.drawable.listitem_total_statistics_count
+            2 -> R.drawable.listitem_total_statistics_time
+            3 -> R.drawable.listitem_total_statistics_free
+            4 -> R.drawable.listitem_total_statistics_challenge
+            else -> R.drawable.listitem_total_statistics_count
         }
     }
 
@@ -41,11 +40,11 @@ data class StatisticsListItemInfo(val data: ListInfo) : ItemVm() {
     fun firstValueText() = if (data.type == 2) second2Time(data.time) else data.num.toString()
 
     fun firstValueTextColorRes() = when (data.type) {
-        1 -> ColorRes.color_86C6AE
-        2 -> ColorRes.color_7691C2
-        3 -> ColorRes.color_B3807E
-        4 -> ColorRes.color_7876C9
-        else -> ColorRes.color_86C6AE
+        1 -> R.color.color_86C6AE
+        2 -> R.color.color_7691C2
+        3 -> R.color.color_B3807E
+        4 -> R.color.color_7876C9
+        else -> R.color.color_86C6AE
     }
 
     fun secondLabelText() = if (data.type == 4) "失败" else if (data.type == 2) "总个数" else "时长"

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.valmefen.xiang.R.layout as LayoutIds
+import com.valmefen.xiang.R
 import com.valmefen.statistics.databinding.ItemGraphForStatisticsListBinding
 import com.valmefen.statistics.vm.GraphViewDataInfo
 
@@ -23,7 +23,7 @@ class GraphAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GraphViewHolder {
         val binding: ItemGraphForStatisticsListBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
-            LayoutIds.item_graph_for_statistics_list,
+            R.layout.item_graph_for_statistics_list,
             parent,
             false
         )

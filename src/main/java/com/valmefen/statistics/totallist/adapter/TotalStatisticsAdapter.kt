@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.res.BR
-import com.valmefen.xiang.R.layout as LayoutIds
+import com.valmefen.xiang.R
 import com.valmefen.base.util.MvvmCommonAdapter
 import com.valmefen.statistics.databinding.ListitemStatisticsTotalDayListBinding
 import com.valmefen.statistics.vm.StatisticsListInfo
@@ -62,7 +62,7 @@ class TotalStatisticsAdapter(private val lifecycleOwner: LifecycleOwner) :
         ViewHolder(
             DataBindingUtil.inflate<ListitemStatisticsTotalDayListBinding>(
                 LayoutInflater.from(parent.context),
-                LayoutIds.listitem_statistics_total_day_list,
+                R.layout.listitem_statistics_total_day_list,
                 parent,
                 false
             ).apply { this.lifecycleOwner = this@TotalStatisticsAdapter.lifecycleOwner },

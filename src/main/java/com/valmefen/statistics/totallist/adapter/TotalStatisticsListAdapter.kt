@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.res.BR
-import com.valmefen.xiang.R.layout as LayoutIds
+import com.valmefen.xiang.R
 import com.alibaba.android.arouter.launcher.ARouter
 import com.valmefen.base.util.MvvmCommonAdapter
 import com.valmefen.statistics.databinding.ListitemTotalStatisticsDayViewBinding
@@ -34,7 +34,7 @@ class TotalStatisticsListAdapter(private val lifecycleOwner: LifecycleOwner) :
         ViewHolder(
             DataBindingUtil.inflate<ListitemTotalStatisticsDayViewBinding>(
                 LayoutInflater.from(parent.context),
-                LayoutIds.listitem_total_statistics_day_view,
+                R.layout.listitem_total_statistics_day_view,
                 parent,
                 false
             ).apply { this.lifecycleOwner = this@TotalStatisticsListAdapter.lifecycleOwner }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.valmefen.xiang.R.layout as LayoutIds
+import com.valmefen.xiang.R
 import com.valmefen.base.util.LXLog
 import com.valmefen.statistics.databinding.FragmentStatisticsTotalListBinding
 import com.valmefen.statistics.totallist.StatisticsTotalListViewModel
@@ -133,7 +133,7 @@ abstract class TotalStatisticsFragment : Fragment() {
     ): View? {
         mDataBindingUtil = DataBindingUtil.inflate<ViewDataBinding>(
             inflater,
-            LayoutIds.fragment_statistics_total_list,
+            R.layout.fragment_statistics_total_list,
             container,
             false
         ) as FragmentStatisticsTotalListBinding
