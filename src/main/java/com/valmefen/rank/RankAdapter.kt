@@ -15,7 +15,7 @@ class RankAdapter(val lifecycleOwner: LifecycleOwner) : MvvmCommonAdapter() {
                 // The click listener reads data[position] again when clicked, while rankMe comes
                 // from the item captured at bind time.
                 val item = data[position] as RankCountVm
-                holder.showInfo(data[position] as RankCountVm, position)
+                holder.showInfo(item, position)
                 holder.binding.likeView.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         clickListener?.onClick(
@@ -29,7 +29,7 @@ class RankAdapter(val lifecycleOwner: LifecycleOwner) : MvvmCommonAdapter() {
             }
             is RankTimeHolder -> {
                 val item = data[position] as RankTimeVm
-                holder.showInfo(data[position] as RankTimeVm, position)
+                holder.showInfo(item, position)
                 holder.binding.likeView.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         clickListener?.onClick(
@@ -47,7 +47,7 @@ class RankAdapter(val lifecycleOwner: LifecycleOwner) : MvvmCommonAdapter() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            // TYPE_COUNT and TYPE_TIME come from each item's getViewType; any other type falls
+            // TYPE_COUNT and TYPE_TIME come from each item's viewType; any other type falls
             // back to the count layout.
             TYPE_COUNT -> RankCountHolder.newInstance(parent, lifecycleOwner)
             TYPE_TIME -> RankTimeHolder.newInstance(parent, lifecycleOwner)

@@ -11,7 +11,7 @@ class RankCountVm(val rankMe: RankMe?, val position: Int) : ItemVm() {
     val name: String
         get() = rankMe?.name.toString()
 
-    fun setImgUrl(): String {
+    fun getImgUrl(): String {
         return rankMe?.head_img.toString()
     }
 

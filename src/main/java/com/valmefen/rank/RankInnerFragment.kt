@@ -9,17 +9,27 @@ import app.res.StringIds
 import com.valmefen.base.base.BaseFragment
 import com.valmefen.base.tablayout.SlidingTabLayout
 
+/**
+ * Period types 0 to 2 and list types 3 to 4 do not overlap, so one int cannot be mistaken for the
+ * other kind.
+ */
+const val TYPE_RANK_DATE = 0
+const val TYPE_RANK_WEEK = 1
+const val TYPE_RANK_MOUTH = 2
+const val TYPE_COUNT = 3
+const val TYPE_TIME = 4
+
 class RankInnerFragment : BaseFragment() {
     override fun loadRemote() {
         // Reads outerType again on load; the default is 0, which matches TYPE_RANK_DATE.
-        outerType = arguments?.getInt("intent_common_key", 0) ?: 0
+        outerType = arguments?.getInt("intent_common_key", TYPE_RANK_DATE) ?: TYPE_RANK_DATE
     }
 
     var outerType: Int = 0
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Set in onCreate so outerType is ready before createView builds the child pages.
-        outerType = arguments?.getInt("intent_common_key", 0) ?: 0
+        outerType = arguments?.getInt("intent_common_key", TYPE_RANK_DATE) ?: TYPE_RANK_DATE
     }
 
     override fun createView(view: View, savedInstanceState: Bundle?) {

@@ -27,8 +27,8 @@ class RankListFragment : BaseFragment(), RankAdapter.OnItemClickListener {
 
   private lateinit var rankListVM: RankListVM
   private lateinit var binding: OnlyRecyclerViewBinding
-  private var outerType = 0
-  private var innerType = 3
+  private var outerType = TYPE_RANK_DATE
+  private var innerType = TYPE_COUNT
   private val adapter by lazy { RankAdapter(this) }
 
   /**
@@ -40,31 +40,31 @@ class RankListFragment : BaseFragment(), RankAdapter.OnItemClickListener {
     val map = mutableMapOf<String, Any>()
     map["type"] = 3
     when (secondType) {
-      3 -> {
-        if (outerType == 0) {
+      TYPE_COUNT -> {
+        if (outerType == TYPE_RANK_DATE) {
           // Only outerType 0, 1 and 2 set a scope; any other value sends the request with no
           // "scope" key.
           LXLog.e("day", SportRank.day.name)
           map["scope"] = SportRank.day.name
         }
-        if (outerType == 1) {
+        if (outerType == TYPE_RANK_WEEK) {
           map["scope"] = SportRank.week.name
         }
-        if (outerType == 2) {
+        if (outerType == TYPE_RANK_MOUTH) {
           map["scope"] = SportRank.month.name
         }
         map["mode"] = SportRank.num.name
       }
-      4 -> {
-        if (outerType == 0) {
+      TYPE_TIME -> {
+        if (outerType == TYPE_RANK_DATE) {
           LXLog.e("day", SportRank.day.name)
 
           map["scope"] = SportRank.day.name
         }
-        if (outerType == 1) {
+        if (outerType == TYPE_RANK_WEEK) {
           map["scope"] = SportRank.week.name
         }
-        if (outerType == 2) {
+        if (outerType == TYPE_RANK_MOUTH) {
           map["scope"] = SportRank.month.name
         }
         map["mode"] = SportRank.time.name
@@ -106,8 +106,8 @@ class RankListFragment : BaseFragment(), RankAdapter.OnItemClickListener {
   override fun loadRemote() {
     // Arguments are read again here as well as in onCreate; a missing bundle falls back to day
     // scope (0) and count mode (3).
-    outerType = arguments?.getInt("intent_common_key", 0) ?: 0
-    innerType = this.arguments?.getInt("intent_second_key", 3) ?: 3
+    outerType = arguments?.getInt("intent_common_key", TYPE_RANK_DATE) ?: TYPE_RANK_DATE
+    innerType = this.arguments?.getInt("intent_second_key", TYPE_COUNT) ?: TYPE_COUNT
     loadData(outerType, innerType)
   }
 
@@ -119,23 +119,23 @@ class RankListFragment : BaseFragment(), RankAdapter.OnItemClickListener {
     var map = mutableMapOf<String, Any>()
     map["type"] = 3
     when (outerType) {
-      0 -> {
+      TYPE_RANK_DATE -> {
         map["scope"] = SportRank.day.name
       }
-      1 -> {
+      TYPE_RANK_WEEK -> {
         map["scope"] = SportRank.week.name
       }
-      2 -> {
+      TYPE_RANK_MOUTH -> {
         map["scope"] = SportRank.month.name
       }
     }
     // Any innerType other than 3 or 4 adds neither "mode" nor "uid" to the like request.
     when (innerType) {
-      3 -> {
+      TYPE_COUNT -> {
         map["mode"] = SportRank.num.name
         map["uid"] = rankMe.uid
       }
-      4 -> {
+      TYPE_TIME -> {
         map["mode"] = SportRank.time.name
         map["uid"] = rankMe.uid
       }
@@ -153,8 +153,8 @@ class RankListFragment : BaseFragment(), RankAdapter.OnItemClickListener {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
 
-    outerType = arguments?.getInt("intent_common_key", 0) ?: 0
-    innerType = arguments?.getInt("intent_second_key", 3) ?: 3
+    outerType = arguments?.getInt("intent_common_key", TYPE_RANK_DATE) ?: TYPE_RANK_DATE
+    innerType = arguments?.getInt("intent_second_key", TYPE_COUNT) ?: TYPE_COUNT
 
 
     LXLog.e("-----type-----", "$outerType::$innerType")
@@ -178,11 +178,11 @@ class RankListFragment : BaseFragment(), RankAdapter.OnItemClickListener {
         // does the same thing.
         if (it.isNullOrEmpty()) {
           when (outerType) {
-            0 -> {
+            TYPE_RANK_DATE -> {
               requireView().findViewById<TextView>(R.id.tv_data).visibility = View.VISIBLE
               requireView().findViewById<RecyclerView>(R.id.recycler_view).visibility = View.GONE
             }
-            1 -> {
+            TYPE_RANK_WEEK -> {
               requireView().findViewById<TextView>(R.id.tv_data).visibility = View.VISIBLE
               requireView().findViewById<RecyclerView>(R.id.recycler_view).visibility = View.GONE
             }
@@ -193,11 +193,11 @@ class RankListFragment : BaseFragment(), RankAdapter.OnItemClickListener {
           }
         } else {
           when (outerType) {
-            0 -> {
+            TYPE_RANK_DATE -> {
               requireView().findViewById<TextView>(R.id.tv_data).visibility = View.GONE
               requireView().findViewById<RecyclerView>(R.id.recycler_view).visibility = View.VISIBLE
             }
-            1 -> {
+            TYPE_RANK_WEEK -> {
               requireView().findViewById<TextView>(R.id.tv_data).visibility = View.GONE
               requireView().findViewById<RecyclerView>(R.id.recycler_view).visibility = View.VISIBLE
             }
@@ -210,7 +210,7 @@ class RankListFragment : BaseFragment(), RankAdapter.OnItemClickListener {
 
         val data = mutableListOf<ItemVm>()
         // innerType 3 builds count rows; every other value builds time rows.
-        if (innerType == 3) {
+        if (innerType == TYPE_COUNT) {
           it?.forEachIndexed { index, rankMe ->
             data.add(RankCountVm(rankMe, index))
           }

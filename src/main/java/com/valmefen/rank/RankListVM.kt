@@ -14,14 +14,13 @@ class RankListVM : ViewModel() {
     // The list posted here is never null. The caller's own entry, when present, goes first at
     // index 0, followed by the server list in its given order, so an empty response posts an empty
     // list.
-    getRanKList(map) {
-      val data = it
-      val me = data?.me
+    getRanKList(map) { rankInfo ->
+      val me = rankInfo?.me
       val info: MutableList<RankMe> = mutableListOf()
       me?.let {
         info.add(0, it)
       }
-      data?.list?.forEach {
+      rankInfo?.list?.forEach {
         info.add(it)
       }
       // postValue is used, so this is safe even if the callback runs off the main thread.

@@ -12,7 +12,7 @@ class RankTimeVm(val rankMe: RankMe?,val position:Int) : ItemVm() {
     val num get() = DateUtil.getSFM((rankMe?.score ?: 0).toLong())
     val rank get() = if (position==0) "--" else rankMe?.rank.toString()
     val name get() = rankMe?.name.toString()
-    fun setImgUrl():String = rankMe?.head_img.toString()
+    fun getImgUrl():String = rankMe?.head_img.toString()
     /**
      * True only when a record exists and its like flag is false, so a null record never shows as
      * likeable.
@@ -20,5 +20,5 @@ class RankTimeVm(val rankMe: RankMe?,val position:Int) : ItemVm() {
     val like get() = rankMe != null && !rankMe.like
     val likeNum get() = rankMe?.like_num.toString()
 
-    override val viewType: Int get() =4
+    override val viewType: Int get() = TYPE_TIME
 }

@@ -110,7 +110,7 @@ public class LayoutItemRankCountBindingImpl extends LayoutItemRankCountBinding  
         java.lang.Boolean like = null;
         java.lang.String rank = null;
         java.lang.String name = null;
-        android.graphics.drawable.Drawable gVM = null;
+        android.graphics.drawable.Drawable likeDrawable = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -118,7 +118,7 @@ public class LayoutItemRankCountBindingImpl extends LayoutItemRankCountBinding  
 
                 if (rankCountVm != null) {
                     // read rankCountVm.imgUrl
-                    imgUrl = rankCountVm.setImgUrl();
+                    imgUrl = rankCountVm.getImgUrl();
                     // read rankCountVm.likeNum
                     likeNum = rankCountVm.getLikeNum();
                     // read rankCountVm.num
@@ -148,10 +148,10 @@ public class LayoutItemRankCountBindingImpl extends LayoutItemRankCountBinding  
                 // A null like is unboxed to false and takes the rank_item_select drawable; true
                 // takes rank_item_normal.
                 if(getLikeJavaLangBooleanBooleanAndroidDatabindingViewDataBindingSafeUnboxRankCountVmLike) {
-                        gVM = androidx.appcompat.content.res.AppCompatResources.getDrawable(likeView.getContext(), R.drawable.rank_item_normal);
+                        likeDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(likeView.getContext(), R.drawable.rank_item_normal);
                 }
                 else {
-                        gVM = androidx.appcompat.content.res.AppCompatResources.getDrawable(likeView.getContext(), R.drawable.rank_item_select);
+                        likeDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(likeView.getContext(), R.drawable.rank_item_select);
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -159,7 +159,7 @@ public class LayoutItemRankCountBindingImpl extends LayoutItemRankCountBinding  
             // The avatar goes through RankTimeHolder.bindImg even for the count ranking, and it is
             // passed a null url when there is no vm.
             com.valmefen.rank.RankTimeHolder.bindImg.loadImage(imgView, imgUrl);
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.likeView, gVM);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.likeView, likeDrawable);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likeNumView, likeNum);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rankView, rank);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numView, num);

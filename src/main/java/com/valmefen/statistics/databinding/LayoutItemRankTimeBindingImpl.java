@@ -111,7 +111,7 @@ public class LayoutItemRankTimeBindingImpl extends LayoutItemRankTimeBinding  {
         java.lang.Boolean like = null;
         java.lang.String rank = null;
         java.lang.String name = null;
-        android.graphics.drawable.Drawable gVM = null;
+        android.graphics.drawable.Drawable likeDrawable = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -119,7 +119,7 @@ public class LayoutItemRankTimeBindingImpl extends LayoutItemRankTimeBinding  {
 
                 if (rankTimeVm != null) {
                     // read rankTimeVm.imgUrl
-                    imgUrl = rankTimeVm.setImgUrl();
+                    imgUrl = rankTimeVm.getImgUrl();
                     // read rankTimeVm.likeNum
                     likeNum = rankTimeVm.getLikeNum();
                     // read rankTimeVm.num
@@ -147,17 +147,17 @@ public class LayoutItemRankTimeBindingImpl extends LayoutItemRankTimeBinding  {
                 // When like is true the icon is rank_item_normal, and otherwise it is
                 // rank_item_select.
                 if(getLikeJavaLangBooleanBooleanAndroidDatabindingViewDataBindingSafeUnboxRankTimeVmLike) {
-                        gVM = androidx.appcompat.content.res.AppCompatResources.getDrawable(likeView.getContext(), R.drawable.rank_item_normal);
+                        likeDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(likeView.getContext(), R.drawable.rank_item_normal);
                 }
                 else {
-                        gVM = androidx.appcompat.content.res.AppCompatResources.getDrawable(likeView.getContext(), R.drawable.rank_item_select);
+                        likeDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(likeView.getContext(), R.drawable.rank_item_select);
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The image loader receives null when no vm is set, and it must accept that value.
             com.valmefen.rank.RankTimeHolder.bindImg.loadImage(imgView, imgUrl);
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.likeView, gVM);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.likeView, likeDrawable);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likeNumView, likeNum);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rankView, rank);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numView, num);
