@@ -37,7 +37,7 @@ class StatisticsTotalListActivity : MVVMBaseActivity() {
         super.initView(savedInstanceState)
         setContentView(R.layout.activity_statistics_total_list)
         // Tab titles, in the same order as the fragments below
-        val ss = arrayOf(
+        val titles = arrayOf(
             getString(StringIds.total_day),
             getString(StringIds.total_week),
             getString(StringIds.total_month),
@@ -45,18 +45,18 @@ class StatisticsTotalListActivity : MVVMBaseActivity() {
         )
         // Fragment order must match the titles array above: SlidingTabLayout pairs title i with
         // fragment i, so reordering one without the other mislabels the tabs.
-        val arrayList = ArrayList<Fragment>()
-        arrayList.add(totalStatisticsDayFragment)
-        arrayList.add(totalStatisticsWeekFragment)
-        arrayList.add(totalStatisticsMonthFragment)
-        arrayList.add(totalStatisticsCountFragment)
+        val fragments = ArrayList<Fragment>()
+        fragments.add(totalStatisticsDayFragment)
+        fragments.add(totalStatisticsWeekFragment)
+        fragments.add(totalStatisticsMonthFragment)
+        fragments.add(totalStatisticsCountFragment)
         // The pager gets its adapter here, so this call must run before setCurrentItem below or
         // selecting a page has no adapter to act on.
         findViewById<SlidingTabLayout>(R.id.tablelayout).setViewPager(
             findViewById(R.id.total_pager),
-            ss,
+            titles,
             supportFragmentManager,
-            arrayList, null
+            fragments, null
         )
         val viewPager: ViewPager = findViewById<ViewPager>(R.id.total_pager)
         // Opens on the day tab, index 0 in the list above.

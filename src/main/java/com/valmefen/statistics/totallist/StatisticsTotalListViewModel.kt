@@ -13,7 +13,6 @@ import com.valmefen.base.util.DateUtil
 import com.valmefen.base.util.LXLog
 import com.valmefen.base.util.LiveDataKey
 import com.valmefen.base.util.dp
-import com.valmefen.beans.response.device.DeviceInfo
 import com.valmefen.beans.result.ChartResponse
 import com.valmefen.beans.result.index.PractiseIndexResult
 import com.valmefen.statistics.vm.DateStatisticInfo
@@ -363,8 +362,7 @@ class StatisticsTotalListViewModel : ViewModel() {
     ) {
         // With no device selected nothing is requested. A selected device with a null sn throws
         // here.
-        val value = LiveDataKey.selectDevice.value as DeviceInfo?
-        value?.apply {
+        LiveDataKey.selectDevice.value?.apply {
             val sn = this.sn!!
 
             getSportTotal(
@@ -390,7 +388,7 @@ class StatisticsTotalListViewModel : ViewModel() {
     fun loadGraph(graphEnum: GraphEnum) {
         _graphEnumData = graphEnum
         var param = mutableMapOf<String, Any>()
-        val sn = (LiveDataKey.selectDevice.value as DeviceInfo?)?.sn ?: ""
+        val sn = LiveDataKey.selectDevice.value?.sn ?: ""
 
         param["scope"] = graphEnum.type
         param["sn"] = sn

@@ -51,9 +51,6 @@ class GraphAdapter(
         fun bind(info: GraphViewDataInfo, onSelect: (GraphViewDataInfo) -> Unit) {
             binding.setGraphViewInfo(info)
 
-            // The returned height is discarded, so this line has no effect on layout.
-            itemView.measuredHeight
-
             // The bar height is set per bind because holders are recycled, so a reused row would
             // otherwise keep the previous item's height.
             val params = binding.graphView.layoutParams as ConstraintLayout.LayoutParams

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -131,12 +130,12 @@ abstract class TotalStatisticsFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        mDataBindingUtil = DataBindingUtil.inflate<ViewDataBinding>(
+        mDataBindingUtil = DataBindingUtil.inflate<FragmentStatisticsTotalListBinding>(
             inflater,
             R.layout.fragment_statistics_total_list,
             container,
             false
-        ) as FragmentStatisticsTotalListBinding
+        )
         initView()
         initObserve()
         // Must run after initView and initObserve: the TOTAL branch writes to the bound views, and
