@@ -36,10 +36,10 @@ static {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,int layoutId) {
-      int internalCbind = bindingTagIds.get(layoutId);
+      int localizedLayoutId = bindingTagIds.get(layoutId);
       // bindingTagIds is empty, so get yields 0 and this check never throws; null is always
       // returned.
-      if(internalCbind > 0 && view.getTag() == null) {
+      if(localizedLayoutId > 0 && view.getTag() == null) {
         throw new java.lang.RuntimeException("view must have a tag");
       }
       return null;

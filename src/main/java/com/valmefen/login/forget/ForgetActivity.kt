@@ -25,6 +25,8 @@ import com.valmefen.xiang.R
 
 import kotlinx.android.synthetic.main.activity_login.*
 
+const val HANDLER_CODE_GET_VCODE: Int = 10002
+
 @Route(path = "/login/ForgetActivity")
 class ForgetActivity: IViewActivity<ForgetPresenter>(), ForgetContract.View{
     var mTime: Int = 60

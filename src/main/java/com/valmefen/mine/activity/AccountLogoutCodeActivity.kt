@@ -89,8 +89,7 @@ class AccountLogoutCodeActivity : BaseActivity() {
                 i++
             }
         }
-        val text = sb.toString()
-        return text.toString()
+        return sb.toString()
     }
 
     override fun getContentViewRes(): Int = R.layout.activity_accountlogoutcode

@@ -87,7 +87,7 @@ class ChangePasswordActivity : BaseActivity() {
             return
         }
 
-        val vModel = NetWork.instance.getService(UserService::class.java)
+        val userService = NetWork.instance.getService(UserService::class.java)
 
         // The server receives only "old_password" and "new_password"; the confirmation field is
         // used only for the local match check.
@@ -95,7 +95,7 @@ class ChangePasswordActivity : BaseActivity() {
         body["old_password"] = origin
         body["new_password"] = newPass
         // The page closes only after the server reports success.
-        vModel.changePassword(body).subscribeMap({
+        userService.changePassword(body).subscribeMap({
             toast("修改成功")
             back()
         })

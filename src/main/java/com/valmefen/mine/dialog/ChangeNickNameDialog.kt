@@ -2,6 +2,7 @@ package com.valmefen.mine.dialog
 
 import android.app.Activity
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.ViewGroup
@@ -31,7 +32,7 @@ class ChangeNickNameDialog(private val activity: Activity, private val userInfo:
         wl?.height = ViewGroup.LayoutParams.WRAP_CONTENT
         w?.attributes = wl
         w?.setGravity(Gravity.CENTER)
-        w?.setBackgroundDrawable(ColorDrawable(0))
+        w?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         showInfo()
     }
 

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.ViewGroup
@@ -35,7 +36,7 @@ class ExitAccountDialog(private val activity: Activity) : ILXDialog {
         wl?.height = ViewGroup.LayoutParams.WRAP_CONTENT
         w?.attributes = wl
         w?.setGravity(Gravity.CENTER)
-        w?.setBackgroundDrawable(ColorDrawable(0))
+        w?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         showInfo()
     }
 

@@ -35,10 +35,10 @@ public class MobileVerifyView extends RelativeLayout implements View.OnClickList
 
         inputEdit = findViewById(ViewIds.et_input);
 
-        itemViews.add((MobileVerifyItemView) findViewById(ViewIds.item_view1));
-        itemViews.add((MobileVerifyItemView) findViewById(ViewIds.item_view2));
-        itemViews.add((MobileVerifyItemView) findViewById(ViewIds.item_view3));
-        itemViews.add((MobileVerifyItemView) findViewById(ViewIds.item_view4));
+        itemViews.add(findViewById(ViewIds.item_view1));
+        itemViews.add(findViewById(ViewIds.item_view2));
+        itemViews.add(findViewById(ViewIds.item_view3));
+        itemViews.add(findViewById(ViewIds.item_view4));
 
         inputEdit.addTextChangedListener(new TextWatcher() {
             @Override
