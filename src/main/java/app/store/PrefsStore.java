@@ -90,7 +90,6 @@ public class PrefsStore {
      * A missing entry returns null, not defValue; defValue comes back only when the class is null
      * or parsing fails.
      */
-    @SuppressWarnings("unchecked")
     public <T> T getObject(Class<T> clz, String key, T defValue,
                            boolean secure) {
         String clzKey = buildKey(clz, key);

@@ -24,7 +24,7 @@ class RankListVM : ViewModel() {
         info.add(it)
       }
       // postValue is used, so this is safe even if the callback runs off the main thread.
-      this.data.postValue(info)
+      data.postValue(info)
     }
   }
 

@@ -37,8 +37,8 @@ const val HANDLER_DELAY_STOP_SCAN: Long = 30 * 1000
 const val REQUEST_CODE_ENABLE_BT = 65484
 
 /**
- * The caller's extra "intent_common_key" is passed on to the presenter as the id for the chosen
- * device, defaulting to 0.
+ * The caller's extra "intent_common_key" is passed on to the presenter as the goods id chosen in
+ * GoodsListActivity, defaulting to 0.
  */
 @Route(path = "/bind/SearchActivity")
 class SearchActivity : IViewActivity<SearchPresenter>(), SearchContract.View {

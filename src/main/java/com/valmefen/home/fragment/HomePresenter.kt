@@ -26,7 +26,7 @@ class HomePresenter : BasePresenter<HomeContract.View>(), HomeContract.Presenter
 
     // Reads sport log test data bundled in the app's assets
     private fun getSportLog(deviceID: Int): PractiseResultResponse? {
-        val context: Context = AppSession.appContext;
+        val context: Context = AppSession.appContext
         var json: PractiseResultResponse? = null;
         // assets.open throws if the file is missing rather than returning null, so the null check
         // below never skips parsing.

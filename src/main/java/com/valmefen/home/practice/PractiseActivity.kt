@@ -22,6 +22,7 @@ import com.valmefen.base.widget.DinTextView
 import com.valmefen.beans.BleLineCounterBean
 import com.valmefen.home.challenge.vm.MedalDetailInfoVm
 import com.valmefen.base.util.blue.BlueHandleCmdUtil
+import com.valmefen.bt.BlueUUIDConstant
 
 import app.codec.HexCodec
 import com.valmefen.xiang.R
@@ -30,7 +31,6 @@ import app.resource.ViewIds
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import com.valmefen.bt.BlueUUIDConstant
 
 /**
  * Type codes are string resource ids, so the same value both picks the fragment and titles the

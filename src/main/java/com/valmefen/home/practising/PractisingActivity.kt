@@ -31,6 +31,7 @@ import com.valmefen.beans.StopInfo
 import com.valmefen.beans.request.log.SportLogRequest
 import com.valmefen.beans.result.Info
 import com.valmefen.beans.result.Pace
+import com.valmefen.bt.BlueUUIDConstant
 import com.valmefen.home.practice.TYPE_CHALLEGE
 import com.valmefen.home.practice.TYPE_COUNT
 import com.valmefen.home.practice.TYPE_SELF
@@ -40,7 +41,6 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.math.abs
-import com.valmefen.bt.BlueUUIDConstant
 
 @Route(path = "/home/PractisingActivity")
 class PractisingActivity : BaseActivity() {

@@ -17,12 +17,12 @@ import com.valmefen.base.util.LiveDataKey
 import com.valmefen.base.util.music.MusicName
 import com.valmefen.beans.ItemVm
 import com.valmefen.home.databinding.ActivityPractiseResultBinding
+import com.valmefen.home.result.vm.CODE_FINISH
 import com.valmefen.home.result.vm.PaceInfoItemVm
 import com.valmefen.home.result.vm.PractiseResultVM
 import com.valmefen.home.result.vm.ResultInfoItemVm
 import com.valmefen.home.result.vm.ResultListHeaderVm
 import java.io.File
-import com.valmefen.home.result.vm.CODE_FINISH
 
 @Route(path = "/home/PractiseResultActivity")
 class PractiseResultActivity : MVVMBaseActivity() {
@@ -99,7 +99,7 @@ class PractiseResultActivity : MVVMBaseActivity() {
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        dataBindingUtil = DataBindingUtil.setContentView<ActivityPractiseResultBinding>(this, R.layout.activity_practise_result)
+        dataBindingUtil = DataBindingUtil.setContentView(this, R.layout.activity_practise_result)
         resultVM = ViewModelProviders.of(this).get(PractiseResultVM::class.java)
         dataBindingUtil.lifecycleOwner = this@PractiseResultActivity
         dataBindingUtil.setViewModel(resultVM)

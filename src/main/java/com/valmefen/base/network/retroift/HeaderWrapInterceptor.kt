@@ -15,7 +15,7 @@ class HeaderWrapInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         // newBuilder copies the original request, so headers set here replace any same-named
         // header set by a service annotation.
-        var request = chain.request().newBuilder().apply {
+        val request = chain.request().newBuilder().apply {
             header("deviceId", AppSession.deviceKey)
             // The token header is left off when there is no token yet, so calls made before login
             // go out without it.

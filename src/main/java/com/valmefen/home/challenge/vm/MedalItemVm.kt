@@ -1,9 +1,9 @@
 package com.valmefen.home.challenge.vm
 
 import com.valmefen.beans.ItemVm
+import com.valmefen.home.challenge.adapter.TYPE_MEDAL
 
 import java.security.SecureRandom
-import com.valmefen.home.challenge.adapter.TYPE_MEDAL
 
 class MedalItemVm: ItemVm() {
 

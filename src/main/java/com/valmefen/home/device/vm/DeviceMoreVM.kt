@@ -15,7 +15,7 @@ class DeviceMoreVM : ViewModel() {
     fun loadDeviceInfo() {
         // Precondition: a device must already be selected in the shared key, otherwise the
         // non-null assertion throws.
-        var device = LiveDataKey.selectDevice.value
+        val device = LiveDataKey.selectDevice.value
         getDeviceInfo(device!!.id)
     }
 
