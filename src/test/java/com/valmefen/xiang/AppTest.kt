@@ -18,6 +18,8 @@ import com.valmefen.base.util.LiveDataKey
 import com.alibaba.android.arouter.launcher.ARouter
 import com.valmefen.base.network.retroift.NetWork
 import com.valmefen.base.network.service.UserService
+import com.valmefen.bt.Status
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -66,7 +68,17 @@ abstract class AppTest {
 
     @After
     fun freshProcess() {
+        // Calls the test left running finish under its session; sent without a token after it,
+        // they would be refused and send the next test to login.
+        val calls = (NetWork.instance.mRetrofit.callFactory() as OkHttpClient).dispatcher
+        var quiet = 0
+        val end = System.currentTimeMillis() + 5_000
+        while (quiet < 5 && System.currentTimeMillis() < end) {
+            quiet = if (calls.runningCallsCount() == 0) quiet + 1 else 0
+            Thread.sleep(20)
+        }
         AppSession.token = null
+        Status.isConnected = false
         PrefsStore.getInstance().prefs.edit().clear().commit()
         ARouter::class.java.getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
         setSN("")
