@@ -47,7 +47,7 @@ class RankAdapter(val lifecycleOwner: LifecycleOwner) : MvvmCommonAdapter() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            // TYPE_COUNT and TYPE_TIME come from each item's viewType; any other type falls
+            // TYPE_COUNT and TYPE_TIME come from each item's getViewType; any other type falls
             // back to the count layout.
             TYPE_COUNT -> RankCountHolder.newInstance(parent, lifecycleOwner)
             TYPE_TIME -> RankTimeHolder.newInstance(parent, lifecycleOwner)

@@ -21,7 +21,7 @@ const val TYPE_TIME = 4
 
 class RankInnerFragment : BaseFragment() {
     override fun loadRemote() {
-        // Reads outerType again on load, defaulting to TYPE_RANK_DATE.
+        // Reads outerType again on load; the default is 0, which matches TYPE_RANK_DATE.
         outerType = arguments?.getInt("intent_common_key", TYPE_RANK_DATE) ?: TYPE_RANK_DATE
     }
 

@@ -14,17 +14,17 @@ class RankListVM : ViewModel() {
     // The list posted here is never null. The caller's own entry, when present, goes first at
     // index 0, followed by the server list in its given order, so an empty response posts an empty
     // list.
-    getRanKList(map) { rankInfo ->
-      val me = rankInfo?.me
+    getRanKList(map) {
+      val me = it?.me
       val info: MutableList<RankMe> = mutableListOf()
       me?.let {
         info.add(0, it)
       }
-      rankInfo?.list?.forEach {
+      it?.list?.forEach {
         info.add(it)
       }
       // postValue is used, so this is safe even if the callback runs off the main thread.
-      data.postValue(info)
+      this.data.postValue(info)
     }
   }
 

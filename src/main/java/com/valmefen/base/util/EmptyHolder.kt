@@ -9,8 +9,8 @@ import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.RecyclerView
-import com.valmefen.base.R
 import app.util.ImageLoader
+import com.valmefen.base.R
 
 /**
  * Holder for the item_empty layout; every setter looks up its view by id on each call, so the

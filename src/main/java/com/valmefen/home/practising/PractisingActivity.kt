@@ -235,7 +235,7 @@ class PractisingActivity : BaseActivity() {
     internal fun handCmd( cmd: ByteArray) {
         LXLog.e(TAG, "handCmd ${HexCodec.bytesToHex(cmd)}")
 
-        // Incoming frames are dispatched on the first byte: 0x62 carries counter data, 0x66 ends the
+        // Incoming frames are dispatched on the first byte: 98 carries counter data, 102 ends the
         // session. Any other leading byte is ignored.
         when (cmd[0]) {
             BlueUUIDConstant.CMD_b -> {

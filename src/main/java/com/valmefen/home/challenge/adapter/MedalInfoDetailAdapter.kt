@@ -11,8 +11,8 @@ import com.valmefen.home.challenge.vm.MedalDetailInfoTitleVm
 import com.valmefen.home.challenge.vm.MedalDetailInfoVm
 
 /**
- * MedalDetailInfoTitleVm and MedalDetailInfoVm return these as their viewType, so that each entry
- * reaches the right holder.
+ * These must match the getViewType values of MedalDetailInfoTitleVm (1) and MedalDetailInfoVm (2)
+ * for each entry to reach the right holder.
  */
 const val MEDAL_DETAIL_INFO_TITLE = 1
 const val MEDAL_DETAIL_INFO = 2

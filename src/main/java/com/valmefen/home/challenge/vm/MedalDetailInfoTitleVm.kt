@@ -6,7 +6,7 @@ import com.valmefen.home.challenge.adapter.MEDAL_DETAIL_INFO_TITLE
 class MedalDetailInfoTitleVm : ItemVm() {
 
     /**
-     * The adapter picks the title holder by this type.
+     * Must equal MEDAL_DETAIL_INFO_TITLE so the adapter picks the title holder.
      */
     override val viewType: Int get() {
         return MEDAL_DETAIL_INFO_TITLE

@@ -6,7 +6,7 @@ import com.valmefen.home.challenge.adapter.MEDAL_DETAIL_INFO
 class MedalDetailInfoVm : ItemVm() {
 
     /**
-     * The adapter picks the detail holder by this type.
+     * Must equal MEDAL_DETAIL_INFO so the adapter picks the detail holder.
      */
     override val viewType: Int get() {
         return MEDAL_DETAIL_INFO
